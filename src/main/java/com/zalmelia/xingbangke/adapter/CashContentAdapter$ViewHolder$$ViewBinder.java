@@ -1,0 +1,68 @@
+package com.zalmelia.xingbangke.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.zalmelia.xingbangke.R;
+import com.zalmelia.xingbangke.customview.RegularTextView;
+
+public class CashContentAdapter$ViewHolder$$ViewBinder<T extends CashContentAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.coupon_iv_store, "field 'couponIvStore'");
+    target.couponIvStore = finder.castView(view, R.id.coupon_iv_store, "field 'couponIvStore'");
+    view = finder.findRequiredView(source, R.id.coupon_iv_online, "field 'couponIvOnline'");
+    target.couponIvOnline = finder.castView(view, R.id.coupon_iv_online, "field 'couponIvOnline'");
+    view = finder.findRequiredView(source, R.id.coupon_iv_unline, "field 'couponIvUnline'");
+    target.couponIvUnline = finder.castView(view, R.id.coupon_iv_unline, "field 'couponIvUnline'");
+    view = finder.findRequiredView(source, R.id.coupon_iv_all, "field 'couponIvAll'");
+    target.couponIvAll = finder.castView(view, R.id.coupon_iv_all, "field 'couponIvAll'");
+    view = finder.findRequiredView(source, R.id.coupon_tv_name, "field 'couponTvName'");
+    target.couponTvName = finder.castView(view, R.id.coupon_tv_name, "field 'couponTvName'");
+    view = finder.findRequiredView(source, R.id.coupon_tv_price, "field 'couponTvPrice'");
+    target.couponTvPrice = finder.castView(view, R.id.coupon_tv_price, "field 'couponTvPrice'");
+    view = finder.findRequiredView(source, R.id.coupon_tv_up, "field 'couponTvUp'");
+    target.couponTvUp = finder.castView(view, R.id.coupon_tv_up, "field 'couponTvUp'");
+    view = finder.findRequiredView(source, R.id.coupon_tv_time, "field 'couponTvTime'");
+    target.couponTvTime = finder.castView(view, R.id.coupon_tv_time, "field 'couponTvTime'");
+    view = finder.findRequiredView(source, R.id.coupon_tv_use, "field 'couponTvUse'");
+    target.couponTvUse = finder.castView(view, R.id.coupon_tv_use, "field 'couponTvUse'");
+    view = finder.findRequiredView(source, R.id.coupon_tv_share, "field 'couponTvShare'");
+    target.couponTvShare = finder.castView(view, R.id.coupon_tv_share, "field 'couponTvShare'");
+    view = finder.findRequiredView(source, R.id.coupon_tv_off, "field 'couponTvOff'");
+    target.couponTvOff = finder.castView(view, R.id.coupon_tv_off, "field 'couponTvOff'");
+    view = finder.findRequiredView(source, R.id.coupon_ll_bg, "field 'coupon_ll_bg'");
+    // This is assigned without castView because the field is declared as a plain View.
+    target.coupon_ll_bg = view;
+    view = finder.findRequiredView(source, R.id.coupon_tv_dm_name, "field 'couponTvDmName'");
+    target.couponTvDmName = finder.castView(view, R.id.coupon_tv_dm_name, "field 'couponTvDmName'");
+    // The field couponaProgess is bound to the id coupon_tv_progess, so renaming either side means
+    // changing the annotation, the layout and this binder together.
+    view = finder.findRequiredView(source, R.id.coupon_tv_progess, "field 'couponaProgess'");
+    target.couponaProgess = finder.castView(view, R.id.coupon_tv_progess, "field 'couponaProgess'");
+  }
+
+  /**
+   * Sets every field bound above back to null, so the holder stops referring to the item's views
+   * after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.couponIvStore = null;
+    target.couponIvOnline = null;
+    target.couponIvUnline = null;
+    target.couponIvAll = null;
+    target.couponTvName = null;
+    target.couponTvPrice = null;
+    target.couponTvUp = null;
+    target.couponTvTime = null;
+    target.couponTvUse = null;
+    target.couponTvShare = null;
+    target.couponTvOff = null;
+    target.coupon_ll_bg = null;
+    target.couponTvDmName = null;
+    target.couponaProgess = null;
+  }
+}

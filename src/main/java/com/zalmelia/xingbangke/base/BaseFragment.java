@@ -1,0 +1,139 @@
+package com.zalmelia.xingbangke.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.zalmelia.xingbangke.utils.commom.DialogUtils;
+import com.zalmelia.xingbangke.utils.internet.NetWorkDataProcessingCallBack;
+import com.zalmelia.xingbangke.utils.internet.NetWorkError;
+
+import org.json.JSONObject;
+
+/**
+ * Inflates its layout once, binds views, then loads data. Network callbacks reach success/fail
+ * only while an activity is attached.
+ */
+public abstract class BaseFragment extends Fragment implements NetWorkError, NetWorkDataProcessingCallBack {
+    protected View rootView;
+    private Dialog dialog;
+
+    protected boolean isVisible;
+    private Activity activity;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // rootView is kept across onCreateView calls, so a fragment coming back from the back
+        // stack reuses the same view. attachToRoot is false because the fragment manager adds the
+        // view itself.
+        if (rootView == null) {
+            rootView = LayoutInflater.from(getActivity()).inflate(setView(), container, false);
+        }
+        // Refreshed on every onCreateView and cleared in onDestroyView. Responses arriving after
+        // that are dropped.
+        activity = getActivity();
+
+        // Binding runs before initViews so bound fields are already set there.
+        ButterKnife.bind(this, rootView);
+        initViews();
+        initDatas();
+        return rootView;
+    }
+
+    /**
+     * 得到可见或者不可见的值
+     *
+     * @param isVisibleToUser
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The hint can arrive before the view exists. In that case isVisible is left unchanged.
+        // Nothing shown sets it back to false.
+        if (rootView == null) {
+            return;
+        }
+        if (getUserVisibleHint()) {
+            isVisible = true;
+        }
+
+    }
+
+    //请求网络
+    protected abstract void initDatas();
+
+    protected void getData() {
+    }
+
+    //给控件赋值
+    protected abstract void initViews();
+
+    @Override
+    public void processingData(JSONObject obj, String url, boolean ifArray) {
+        // dismissDialog checks activity itself, so after detach the dialog is left alone and the
+        // result is dropped.
+        dismissDialog();
+        if (activity != null) {
+            success(obj, url, ifArray);
+        }
+
+    }
+
+    @Override
+    public void netWork(String url, String errorCode, JSONObject body) {
+        dismissDialog();
+        if (activity != null) {
+            fail(url, errorCode, body);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ButterKnife.unbind(this);
+        activity = null;
+    }
+
+    //处理成功数据
+    public abstract void success(JSONObject obj, String url, boolean ifArray);
+
+    //处理错误数据
+    public abstract void fail(String url, String errorCode, JSONObject body);
+    /**
+     * 设置布局
+     *
+     * @return
+     */
+    protected abstract int setView();
+
+    public void showDialog(String content) {
+        if (activity != null) {
+            dialog = DialogUtils.showDialog(activity, content);
+        }
+
+    }
+
+    public void dismissDialog() {
+        if (dialog != null && dialog.isShowing() && activity != null) {
+
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Must run before activity is cleared, because dismissDialog does nothing once activity is
+        // null.
+        dismissDialog();
+        activity = null;
+        super.onDestroyView();
+    }
+}

@@ -78,7 +78,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
     private void getData(String code) {
 
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token";
+        // The system property wechat.token.url points the code exchange at another server.
+        String url = System.getProperty("wechat.token.url", "https://api.weixin.qq.com/sns/oauth2/access_token");
         Map<String, String> map = new ArrayMap<String, String>();
         map.put("appid", "YOUR_WECHAT_APP_ID");
         map.put("secret", "YOUR_WECHAT_APP_SECRET");

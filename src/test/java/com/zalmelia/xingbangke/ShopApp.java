@@ -1,0 +1,101 @@
+package com.zalmelia.xingbangke;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalmelia.xingbangke.activity.MainActivity;
+import com.zalmelia.xingbangke.utils.internet.HttpCode;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+/** What the job tests share: the shop server's stand-in, the main looper, the texts a screen shows. */
+public final class ShopApp {
+    public static ShopServer server;
+
+    /** Starts a fresh stand-in and points the app at it, as the start command does. */
+    public static ShopServer startServer() throws IOException {
+        server = ShopServer.start(0);
+        System.setProperty("shop.url", server.url());
+        HttpCode.URL = server.url();
+        return server;
+    }
+
+    /**
+     * Starts the app as Android does: the manifest's application, then the launcher activity. The
+     * runtime permissions the app asks for are granted first, as a user would grant them.
+     */
+    public static MainActivity startApp() throws IOException {
+        startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Runs the main looper until no request is in flight and nothing more is posted. */
+    public static void settle() {
+        int quiet = 0;
+        for (int i = 0; i < 600 && quiet < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean busy = OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() > 0;
+            quiet = busy ? 0 : quiet + 1;
+            if (busy) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+    }
+
+    /** The non-empty texts of the views under root that are shown on the screen, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                out.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

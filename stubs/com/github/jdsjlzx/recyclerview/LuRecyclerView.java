@@ -1,0 +1,20 @@
+// Stand-in for LRecyclerView's LuRecyclerView: an LRecyclerView with load-more only (no pull-to-refresh).
+package com.github.jdsjlzx.recyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class LuRecyclerView extends LRecyclerView {
+    public LuRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public LuRecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LuRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setPullRefreshEnabled(false);
+    }
+}

@@ -50,9 +50,18 @@ public class ShopServer {
     private ExecutorService pool;
 
     ShopServer() {
-        InputStream in = ShopServer.class.getResourceAsStream("seed.json");
-        seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        seed = new JsonObject();
+        addSeed("seed.json");
         HomeApi.register(this);
+    }
+
+    /** Adds the top-level entries of a seed file beside this class to the seed. */
+    void addSeed(String name) {
+        InputStream in = ShopServer.class.getResourceAsStream(name);
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(
+                new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+            seed.add(e.getKey(), e.getValue());
+        }
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one). */

@@ -56,6 +56,7 @@ public class YiGouApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // Loaded once per process. createFromAsset throws if the asset cannot be read, which stops
         // startup here.
         regularFont = Typeface.createFromAsset(getAssets(), "fonts/regular.ttf");

@@ -46,6 +46,8 @@ public class ShopServer {
     /** Accounts by user id, and the user id of each signed-in token (filled by the login endpoints). */
     final Map<String, JsonObject> users = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    /** The SMS service's outbox: the last code sent to each phone. */
+    public final Map<String, String> sms = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -53,6 +55,14 @@ public class ShopServer {
         seed = new JsonObject();
         addSeed("seed.json");
         HomeApi.register(this);
+        UserApi.register(this);
+        BrowseApi.register(this);
+        GoodsApi.register(this);
+        ProfileApi.register(this);
+        OrderApi.register(this);
+        MoneyApi.register(this);
+        CenterApi.register(this);
+        RewardApi.register(this);
     }
 
     /** Adds the top-level entries of a seed file beside this class to the seed. */

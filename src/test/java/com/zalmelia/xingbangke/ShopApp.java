@@ -3,15 +3,19 @@ package com.zalmelia.xingbangke;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zalmelia.xingbangke.activity.MainActivity;
+import com.zalmelia.xingbangke.activity.login.LoginActivity;
 import com.zalmelia.xingbangke.utils.internet.HttpCode;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -50,6 +54,33 @@ public final class ShopApp {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return main;
+    }
+
+    /** Opens the activity that from started last, as Android would, and lets it load. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        T next = (T) Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return next;
+    }
+
+    /** Logs in through the login screen that the center tab opens, as a user does; returns that screen. */
+    public static LoginActivity login(MainActivity main, String phone, String password) throws Exception {
+        tap(main, R.id.mian_ll_mycenter);
+        tap(main, R.id.center_info);
+        LoginActivity login = follow(main);
+        ((EditText) login.findViewById(R.id.login_et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_et_pwd)).setText(password);
+        tap(login, R.id.login_btn_login);
+        return login;
+    }
+
+    /** Taps the view, then lets the screen react (ButterKnife drops a tap until the looper has run). */
+    public static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
     }
 
     public static void stopServer() {

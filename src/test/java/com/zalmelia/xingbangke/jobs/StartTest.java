@@ -37,8 +37,7 @@ public class StartTest {
         int[] tabs = {R.id.mian_ll_find, R.id.mian_ll_shoppingcar, R.id.mian_ll_mycenter, R.id.mian_ll_home};
         int[] pages = {1, 2, 3, 0};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
-            ShopApp.settle();
+            ShopApp.tap(main, tabs[i]);
             assertEquals(pages[i], pager.getCurrentItem());
         }
     }

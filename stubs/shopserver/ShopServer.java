@@ -46,6 +46,8 @@ public class ShopServer {
     /** Accounts by user id, and the user id of each signed-in token (filled by the login endpoints). */
     final Map<String, JsonObject> users = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    /** What requests store that belongs to no account (each Api keeps its own top-level keys). */
+    final JsonObject state = new JsonObject();
     /** The SMS service's outbox: the last code sent to each phone. */
     public final Map<String, String> sms = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;

@@ -50,6 +50,8 @@ public class ShopServer {
     final JsonObject state = new JsonObject();
     /** The SMS service's outbox: the last code sent to each phone. */
     public final Map<String, String> sms = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Paths of outside services (WeChat's code exchange) whose answer is the handler's object alone. */
+    final java.util.Set<String> bare = new java.util.HashSet<>();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -120,6 +122,9 @@ public class ShopServer {
                 }
                 reply.addProperty("status", 1);
                 reply.add("data", GSON.toJsonTree(handler.handle(p)));
+                if (bare.contains(path)) {
+                    reply = reply.getAsJsonObject("data");
+                }
             } catch (Fail f) {
                 reply = new JsonObject();
                 reply.addProperty("status", f.status);

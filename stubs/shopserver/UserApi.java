@@ -1,4 +1,6 @@
-// Shop server stand-in: accounts — SMS codes, register, phone login; the SMS service is the outbox `sms`.
+// Shop server stand-in: accounts — SMS codes, register, phone / QQ / WeChat login, phone binding,
+// password reset, pay password; the SMS service is the outbox `sms`. It also serves WeChat's code
+// exchange (sns/oauth2/access_token), which the WeChat sign-in stand-in's auth codes go to.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -24,7 +26,28 @@ final class UserApi {
         s.handlers.put("User/getCode", p -> getCode(s, p));
         s.handlers.put("User/register", p -> register(s, p));
         s.handlers.put("User/login", p -> login(s, p));
+        s.handlers.put("User/bindUserPhone", p -> bindUserPhone(s, p));
+        s.handlers.put("User/resetPwd", p -> resetPwd(s, p));
+        s.handlers.put("PersonalCenter/setPayPwd", p -> setPayPwd(s, p));
+        s.handlers.put("PersonalCenter/checkPayPwd", p -> checkPayPwd(s, p));
+        s.handlers.put(WECHAT_TOKEN, p -> wechatToken(p));
+        s.bare.add(WECHAT_TOKEN);
+        s.addSeed("seed-g3.json");
+        for (JsonElement e : s.seed.getAsJsonArray("oauth_accounts")) {
+            JsonObject link = e.getAsJsonObject();
+            JsonObject user = s.users.get(link.get("user_id").getAsString());
+            for (String key : OAUTH_KEYS) {
+                if (link.has(key)) {
+                    user.add(key, link.get(key));
+                }
+            }
+        }
     }
+
+    /** WeChat's code exchange, as the app's wechat.token.url names it (path under the server's root). */
+    static final String WECHAT_TOKEN = "sns/oauth2/access_token";
+    /** Account keys of the third-party openids: login and bind type 1 is WeChat, 2 is QQ. */
+    private static final String[] OAUTH_KEYS = {"wx_openid", "qq_openid"};
 
     /** The account with this phone, or null. */
     static JsonObject byPhone(ShopServer s, String phone) {
@@ -36,14 +59,20 @@ final class UserApi {
         return null;
     }
 
-    /** Sends a six-digit code to the phone (into the outbox). skip 1 is for registering. */
+    /**
+     * Sends a six-digit code to the phone (into the outbox). skip 0 is for a new account (register,
+     * binding a phone to QQ / WeChat), skip 1 for an existing one (passwords), 2 for any phone.
+     */
     private static Object getCode(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
         String phone = p.get("phone");
         if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
             throw new ShopServer.Fail(2005);
         }
-        if ("1".equals(p.get("skip")) && byPhone(s, phone) != null) {
+        if ("0".equals(p.get("skip")) && byPhone(s, phone) != null) {
             throw new ShopServer.Fail(2008);
+        }
+        if ("1".equals(p.get("skip")) && byPhone(s, phone) == null) {
+            throw new ShopServer.Fail(2002);
         }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         s.sms.put(phone, code);
@@ -70,15 +99,7 @@ final class UserApi {
         if (byPhone(s, phone) != null) {
             throw new ShopServer.Fail(2013);
         }
-        if (password == null || password.isEmpty()) {
-            throw new ShopServer.Fail(2015);
-        }
-        if (password.length() < 6 || password.length() > 16) {
-            throw new ShopServer.Fail(2014);
-        }
-        if (!password.equals(p.get("repassword"))) {
-            throw new ShopServer.Fail(2017);
-        }
+        checkPassword(password, p.get("repassword"));
         checkCode(s, phone, p.get("code"));
         JsonObject user = newUser(s, phone);
         user.addProperty("password", password);
@@ -101,8 +122,26 @@ final class UserApi {
         return user;
     }
 
-    /** Type 1: phone and password; the request's token is signed in as that account. */
+    /**
+     * No type: phone and password. Type 1 (WeChat) / 2 (QQ): the openid in oauth; an openid no
+     * account is bound to answers user_id -1. The request's token is signed in as the account.
+     */
     private static Object login(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
+        String type = p.get("type");
+        if (type != null && !type.isEmpty()) {
+            String key = oauthKey(type), openid = p.get("oauth");
+            if (openid == null || openid.isEmpty()) {
+                throw new ShopServer.Fail(2026);
+            }
+            for (JsonObject user : s.users.values()) {
+                if (openid.equals(HomeApi.str(user, key))) {
+                    return signIn(s, p, user);
+                }
+            }
+            JsonObject unbound = new JsonObject();
+            unbound.addProperty("user_id", "-1");
+            return unbound;
+        }
         String phone = p.get("phone"), password = p.get("password");
         if (phone == null || phone.isEmpty() || password == null || password.isEmpty()) {
             throw new ShopServer.Fail(2004);
@@ -111,10 +150,124 @@ final class UserApi {
         if (user == null) {
             throw new ShopServer.Fail(2002);
         }
-        if (!password.equals(user.get("password").getAsString())) {
+        if (!password.equals(HomeApi.str(user, "password"))) {
             throw new ShopServer.Fail(2006);
         }
         return signIn(s, p, user);
+    }
+
+    private static String oauthKey(String type) throws ShopServer.Fail {
+        if ("1".equals(type) || "2".equals(type)) {
+            return OAUTH_KEYS[Integer.parseInt(type) - 1];
+        }
+        throw new ShopServer.Fail(2001);
+    }
+
+    /** Binds the QQ / WeChat openid to the phone's account (a new one for a new phone) and signs in. */
+    private static Object bindUserPhone(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
+        String phone = p.get("phone"), openid = p.get("oauth");
+        if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
+            throw new ShopServer.Fail(2005);
+        }
+        String key = oauthKey(p.get("type"));
+        if (openid == null || openid.isEmpty()) {
+            throw new ShopServer.Fail(2026);
+        }
+        checkCode(s, phone, p.get("code"));
+        JsonObject user = byPhone(s, phone);
+        if (user == null) {
+            user = newUser(s, phone);
+        }
+        user.addProperty(key, openid);
+        return signIn(s, p, user);
+    }
+
+    /** Forgotten or changed login password: the phone's account gets the new one, given the SMS code. */
+    private static Object resetPwd(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
+        String phone = p.get("phone"), password = p.get("password");
+        if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
+            throw new ShopServer.Fail(2005);
+        }
+        JsonObject user = byPhone(s, phone);
+        if (user == null) {
+            throw new ShopServer.Fail(2002);
+        }
+        checkPassword(password, p.get("repassword"));
+        checkCode(s, phone, p.get("code"));
+        user.addProperty("password", password);
+        return new JsonObject();
+    }
+
+    /** Sets or changes the signed-in account's pay password (six digits), given the SMS code. */
+    private static Object setPayPwd(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
+        JsonObject user = s.user(p);
+        String payPwd = p.get("pay_pwd");
+        if (payPwd == null || payPwd.isEmpty()) {
+            throw new ShopServer.Fail(3057);
+        }
+        if (!payPwd.matches("\\d*")) {
+            throw new ShopServer.Fail(3062);
+        }
+        if (payPwd.length() != 6) {
+            throw new ShopServer.Fail(3061);
+        }
+        if (!payPwd.equals(p.get("re_pay_pwd"))) {
+            throw new ShopServer.Fail(2017);
+        }
+        checkCode(s, user.get("phone").getAsString(), p.get("code"));
+        user.addProperty("pay_pwd", payPwd);
+        return new JsonObject();
+    }
+
+    /** Accepts the signed-in account's pay password (at payment and withdrawal). */
+    private static Object checkPayPwd(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
+        JsonObject user = s.user(p);
+        String payPwd = p.get("pay_pwd");
+        if (payPwd == null || payPwd.isEmpty()) {
+            throw new ShopServer.Fail(3057);
+        }
+        if (HomeApi.str(user, "pay_pwd").isEmpty()) {
+            throw new ShopServer.Fail(3060);
+        }
+        if (!payPwd.equals(HomeApi.str(user, "pay_pwd"))) {
+            throw new ShopServer.Fail(3059);
+        }
+        return new JsonObject();
+    }
+
+    private static void checkPassword(String password, String repassword) throws ShopServer.Fail {
+        if (password == null || password.isEmpty()) {
+            throw new ShopServer.Fail(2015);
+        }
+        if (password.length() < 6 || password.length() > 16) {
+            throw new ShopServer.Fail(2014);
+        }
+        if (repassword == null || repassword.isEmpty()) {
+            throw new ShopServer.Fail(2016);
+        }
+        if (!password.equals(repassword)) {
+            throw new ShopServer.Fail(2017);
+        }
+    }
+
+    /**
+     * WeChat's answer to the code exchange: the auth code names the WeChat user, whose openid for
+     * this app is "openid-" + code. A missing code gets WeChat's error shape.
+     */
+    private static Object wechatToken(Map<String, String> p) {
+        JsonObject data = new JsonObject();
+        String code = p.get("code");
+        if (code == null || code.isEmpty() || !"authorization_code".equals(p.get("grant_type"))) {
+            data.addProperty("errcode", 40029);
+            data.addProperty("errmsg", "invalid code");
+            return data;
+        }
+        data.addProperty("access_token", "wx-token-" + code);
+        data.addProperty("expires_in", 7200);
+        data.addProperty("refresh_token", "wx-refresh-" + code);
+        data.addProperty("openid", "openid-" + code);
+        data.addProperty("scope", "snsapi_userinfo");
+        return data;
     }
 
     static JsonObject signIn(ShopServer s, Map<String, String> p, JsonObject user) throws ShopServer.Fail {

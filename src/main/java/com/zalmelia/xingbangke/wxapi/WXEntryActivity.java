@@ -7,6 +7,7 @@ import android.support.v4.util.ArrayMap;
 import com.zalmelia.xingbangke.activity.center.ShopCarActivity;
 import com.zalmelia.xingbangke.activity.home.InviteActivity;
 import com.zalmelia.xingbangke.activity.home.SignActivity;
+import com.zalmelia.xingbangke.activity.login.LoginActivity;
 import com.zalmelia.xingbangke.utils.commom.CommonFunction;
 import com.zalmelia.xingbangke.utils.commom.DialogUtils;
 import com.zalmelia.xingbangke.utils.commom.ShareUtils;
@@ -110,6 +111,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 					CommonFunction.saveLoginInfo(WXEntryActivity.this, "is_login", "yes");
 	                setJpush(user_id);
 	                sendBroadcast(new Intent("MyCenterData"));//更新主界面数据
+	                LoginActivity.activity.finish();//登录界面不再需要
 
 					String className = CommonFunction.getLoginInfo(WXEntryActivity.this, "class_name");
 					

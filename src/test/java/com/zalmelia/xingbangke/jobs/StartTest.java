@@ -67,10 +67,10 @@ public class StartTest {
     public void backTwiceExits() throws Exception {
         MainActivity main = ShopApp.startApp();
         main.onBackPressed();
-        ShopApp.settle();
-        assertEquals("再按一次退出", ShopApp.lastToast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+        ShopApp.settle();
+        assertEquals("再按一次退出", ShopApp.lastToast());
     }
 }

@@ -38,6 +38,7 @@ public final class ShopApp {
     public static ShopServer startServer() throws IOException {
         server = ShopServer.start(0);
         System.setProperty("shop.url", server.url());
+        System.setProperty("wechat.token.url", server.url().replace("Api/", "sns/oauth2/access_token"));
         HttpCode.URL = server.url();
         return server;
     }

@@ -99,6 +99,7 @@ public class MoneyFragment extends BaseFragment {
     @Override
     protected void initViews() {
         category = getArguments().getInt("order_type");
+        type = getArguments().getInt("type");
         // The receiver is registered at most once per instance. The action joins the class name,
         // type and category; for example, type 2 and category 1 give "MoneyFragment21".
         if (myReceive==null){

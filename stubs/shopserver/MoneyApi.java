@@ -121,7 +121,7 @@ final class MoneyApi {
         return data;
     }
 
-    /** The pay password: 3060 when none is set, 3057 when none is given, 3059 when wrong. */
+    /** PC/checkPayPwd, at payment and withdrawal: 3060 when none is set, 3057 when none is given, 3059 when wrong. */
     static Object checkPayPwd(JsonObject user, String payPwd) throws ShopServer.Fail {
         if (str(user, "pay_pwd").isEmpty()) {
             throw new ShopServer.Fail(3060);

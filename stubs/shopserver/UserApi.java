@@ -29,7 +29,6 @@ final class UserApi {
         s.handlers.put("User/bindUserPhone", p -> bindUserPhone(s, p));
         s.handlers.put("User/resetPwd", p -> resetPwd(s, p));
         s.handlers.put("PersonalCenter/setPayPwd", p -> setPayPwd(s, p));
-        s.handlers.put("PersonalCenter/checkPayPwd", p -> checkPayPwd(s, p));
         s.handlers.put(WECHAT_TOKEN, p -> wechatToken(p));
         s.bare.add(WECHAT_TOKEN);
         s.addSeed("seed-g3.json");
@@ -216,22 +215,6 @@ final class UserApi {
         }
         checkCode(s, user.get("phone").getAsString(), p.get("code"));
         user.addProperty("pay_pwd", payPwd);
-        return new JsonObject();
-    }
-
-    /** Accepts the signed-in account's pay password (at payment and withdrawal). */
-    private static Object checkPayPwd(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
-        JsonObject user = s.user(p);
-        String payPwd = p.get("pay_pwd");
-        if (payPwd == null || payPwd.isEmpty()) {
-            throw new ShopServer.Fail(3057);
-        }
-        if (HomeApi.str(user, "pay_pwd").isEmpty()) {
-            throw new ShopServer.Fail(3060);
-        }
-        if (!payPwd.equals(HomeApi.str(user, "pay_pwd"))) {
-            throw new ShopServer.Fail(3059);
-        }
         return new JsonObject();
     }
 

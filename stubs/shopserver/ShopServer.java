@@ -40,6 +40,17 @@ public class ShopServer {
         }
     }
 
+    /** A reply that is not the JSON envelope: a page or a picture, sent as it is. */
+    static class Raw {
+        final String type;
+        final byte[] body;
+
+        Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
     static final Gson GSON = new Gson();
     final JsonObject seed;
     final Map<String, Handler> handlers = new HashMap<>();
@@ -112,6 +123,7 @@ public class ShopServer {
             parseForm(new String(body, StandardCharsets.UTF_8), p);
         }
         JsonObject reply = new JsonObject();
+        Object data = null;
         Handler handler = handlers.get(path);
         synchronized (this) {
             try {
@@ -119,14 +131,16 @@ public class ShopServer {
                     throw new Fail(1003);
                 }
                 reply.addProperty("status", 1);
-                reply.add("data", GSON.toJsonTree(handler.handle(p)));
+                data = handler.handle(p);
+                reply.add("data", data instanceof Raw ? null : GSON.toJsonTree(data));
             } catch (Fail f) {
                 reply = new JsonObject();
                 reply.addProperty("status", f.status);
             }
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Raw raw = data instanceof Raw ? (Raw) data : null;
+        byte[] out = raw != null ? raw.body : reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw != null ? raw.type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

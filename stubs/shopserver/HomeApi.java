@@ -236,14 +236,14 @@ final class HomeApi {
         info.addProperty("is_auth", (int) num(user, "is_auth"));
         info.addProperty("setPass", str(user, "pay_pwd").isEmpty() ? 0 : 1);
         info.add("our_phone", s.seed("service_phone"));
-        int[] counts = new int[7];
+        int[] counts = new int[10];
         int unPraise = 0, unUse = 0;
         for (JsonObject order : items(user, "orders")) {
             int status = (int) num(order, "status");
             boolean virtual = "1".equals(str(order, "real_or_virtual"));
-            if (virtual && status == 2) {
+            if (status == 10 || (virtual && status == 2)) {
                 unUse++;
-            } else if (status >= 1 && status <= 6) {
+            } else if (status >= 0 && status <= 9) {
                 counts[status]++;
             }
             if (status == 6 && !"1".equals(str(order, "praised"))) {
@@ -251,10 +251,10 @@ final class HomeApi {
             }
         }
         JsonObject orders = new JsonObject();
-        orders.addProperty("un_pay", counts[1]);
+        orders.addProperty("un_pay", counts[0]);
         orders.addProperty("un_deliver", counts[2]);
         orders.addProperty("un_get", counts[3]);
-        orders.addProperty("back_goods", counts[4]);
+        orders.addProperty("back_goods", counts[4] + counts[7] + counts[8] + counts[9]);
         orders.addProperty("un_praise", unPraise);
         orders.addProperty("un_use", unUse);
         JsonObject wallet = new JsonObject();

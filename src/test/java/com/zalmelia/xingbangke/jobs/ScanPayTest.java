@@ -1,0 +1,205 @@
+package com.zalmelia.xingbangke.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.hardware.Camera;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.zalmelia.xingbangke.R;
+import com.zalmelia.xingbangke.ShopApp;
+import com.zalmelia.xingbangke.activity.MainActivity;
+import com.zalmelia.xingbangke.activity.center.CodePayDetailsActivity;
+import com.zalmelia.xingbangke.activity.center.CodePayEvaActivity;
+import com.zalmelia.xingbangke.activity.center.EvaFinishActivity;
+import com.zalmelia.xingbangke.activity.center.PayFinishActivity;
+import com.zalmelia.xingbangke.customview.UISwitchButton;
+import com.zalmelia.xingbangke.utils.qcode.CaptureActivity;
+import com.zalmelia.xingbangke.utils.qcode.CodePayActivity;
+import com.zalmelia.xingbangke.utils.qcode.CodeResultActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J32 scan a store's code and pay by balance; J33 the scan-pay records, their review and the store collect. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanPayTest {
+    @After
+    public void stop() {
+        ShopApp.stopServer();
+    }
+
+    @Test
+    public void scanStoreCodeAndPayByBalance() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        CodePayActivity pay = scan(main, "xbkpay:store:1");
+        List<String> shown = ShopApp.texts(pay.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("深蓝咖啡(福田店)", "您的当前余额：1000.00元")));
+
+        ShopApp.tap(pay, R.id.postal_tv_money);
+        answer("100");
+        assertEquals("确认支付100元", text(pay, R.id.include_confirm));
+        assertEquals("可用10.00代金券抵扣10.00元", text(pay, R.id.code_tv_dikou));
+        ((UISwitchButton) pay.findViewById(R.id.code_sb_dikou)).setChecked(true);
+        assertEquals("确认支付90元", text(pay, R.id.include_confirm));
+        ShopApp.tap(pay, R.id.postal_ll_balance);
+        ShopApp.tap(pay, R.id.include_confirm);
+        answer("123456");
+
+        PayFinishActivity finish = ShopApp.follow(pay);
+        assertEquals("付款成功", text(finish, R.id.header_tv_center));
+        ShopApp.tap(finish, R.id.finish_tv_order);
+        CodePayDetailsActivity details = ShopApp.follow(finish);
+        shown = ShopApp.texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("深蓝咖啡(福田店)", "消费： ￥100.00",
+                "代金券抵扣: -￥10.00", "实付： ￥90.00", "获得代金券： 9.00", "手机号码： 13800138000")));
+
+        // The next scan shows the balance the payment left.
+        finish.onBackPressed();
+        pay = scan(main, "xbkpay:store:4");
+        assertEquals("您的当前余额：910.00元", text(pay, R.id.postal_tv_balance));
+    }
+
+    @Test
+    public void cashierCodeWrongPasswordLowBalanceAndOtherText() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        CodePayActivity pay = scan(main, "xbkpay:cashier:4:3001");
+        assertEquals("88.00元", text(pay, R.id.postal_tv_money));
+        assertEquals("确认支付88元", text(pay, R.id.include_confirm));
+        ShopApp.tap(pay, R.id.postal_ll_balance);
+        ShopApp.tap(pay, R.id.include_confirm);
+        answer("654321");
+        assertEquals("支付密码错误", ShopApp.lastToast());
+        assertFalse(pay.isFinishing());
+
+        pay = scan(main, "xbkpay:store:1");
+        ShopApp.tap(pay, R.id.postal_tv_money);
+        answer("1200");
+        ShopApp.tap(pay, R.id.postal_ll_balance);
+        ShopApp.tap(pay, R.id.include_confirm);
+        assertEquals("余额不足请选择其他方式支付", ShopApp.lastToast());
+
+        CodeResultActivity result = scan(main, "http://example.com/not-a-store");
+        assertEquals("http://example.com/not-a-store", text(result, R.id.code_tv_result));
+    }
+
+    @Test
+    public void reviewAScanPaymentAndCollectTheStore() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        ShopApp.tap(main, R.id.center_ll_pay_record);
+        com.zalmelia.xingbangke.activity.center.CodePayActivity records = ShopApp.follow(main);
+        LRecyclerView list = (LRecyclerView) records.findViewById(R.id.code_lrv_list);
+        assertEquals(2, ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount());
+        View row = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("订单号： SM202501120002", text(row, R.id.code_tv_order));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.code_tv_eva).getVisibility());
+
+        row.findViewById(R.id.code_tv_eva).performClick();
+        CodePayEvaActivity eva = ShopApp.follow(records);
+        ShopApp.tap(eva, R.id.header_tv_right);
+        assertEquals("您还未打分", ShopApp.lastToast());
+        touch(eva.findViewById(R.id.comment_iv4));
+        ((EditText) eva.findViewById(R.id.comment_et_content)).setText("咖啡很香，服务周到");
+        ShopApp.tap(eva, R.id.header_tv_right);
+
+        EvaFinishActivity done = ShopApp.follow(eva);
+        assertEquals("深蓝咖啡(福田店)", text(done, R.id.eva_tv_store_name));
+        assertEquals(View.GONE, done.findViewById(R.id.eva_ll_continue).getVisibility());
+        ShopApp.tap(done, R.id.eva_iv_collect);
+        assertEquals("收藏成功", ShopApp.lastToast());
+        ShopApp.tap(done, R.id.eva_tv_cancel);
+        assertTrue(eva.isFinishing());
+
+        records = ShopApp.follow(done);
+        list = (LRecyclerView) records.findViewById(R.id.code_lrv_list);
+        row = list.getLayoutManager().findViewByPosition(1);
+        assertEquals(View.GONE, row.findViewById(R.id.code_tv_eva).getVisibility());
+        row.performClick();
+        CodePayDetailsActivity details = ShopApp.follow(records);
+        assertEquals("订单号： SM202501120002", text(details, R.id.code_tv_order));
+        assertEquals(View.GONE, details.findViewById(R.id.code_tv_eva).getVisibility());
+    }
+
+    /** Opens the scanner from the home tab and holds the code before the camera, as a user does. */
+    private static <T extends Activity> T scan(MainActivity main, String code) throws Exception {
+        ShopApp.tap(main, R.id.mian_ll_home);
+        ShopApp.tap(main, R.id.home_ll_code);
+        CaptureActivity capture = ShopApp.follow(main);
+        // The display creates the preview surface; then the camera delivers frames.
+        SurfaceView surface = (SurfaceView) capture.findViewById(R.id.capture_sv);
+        SurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        Camera camera = ReflectionHelpers.getField(capture, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame(code, size.width, size.height));
+        ShopApp.settle();
+        assertTrue(capture.isFinishing());
+        return ShopApp.follow(capture);
+    }
+
+    /** A camera preview frame (NV21) of a sheet of paper printed with the QR code of text. */
+    private static byte[] frame(String text, int width, int height) throws Exception {
+        int side = Math.min(width, height) * 3 / 4;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] nv21 = new byte[width * height * 3 / 2];
+        Arrays.fill(nv21, 0, width * height, (byte) 190);
+        Arrays.fill(nv21, width * height, nv21.length, (byte) 128);
+        int left = (width - side) / 2, top = (height - side) / 2;
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                nv21[(top + y) * width + left + x] = (byte) (code.get(x, y) ? 30 : 230);
+            }
+        }
+        return nv21;
+    }
+
+    /** Types into the input dialog shown last and confirms it. */
+    private static void answer(String input) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.du_et_input)).setText(input);
+        dialog.findViewById(R.id.du_tv_right).performClick();
+        ShopApp.settle();
+    }
+
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -711,16 +711,25 @@ final class CenterApi {
         return data;
     }
 
-    /** The stores the helper brought in, paying (is_pay 1) or free (0), with the distance from the user. */
+    /**
+     * The stores the helper brought in, paying (is_pay 1) or free (0), with the distance from the user;
+     * the totals count all of them (both tabs show them in one header).
+     */
     private static Object myStore(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
         JsonObject user = s.user(p);
         String isPay = String.valueOf(ShopServer.intParam(p, "is_pay", 1));
         double lat = dbl(p.get("latitude")), lng = dbl(p.get("longitude"));
         List<JsonObject> rows = new ArrayList<>();
         double earns = 0;
+        int stores = 0;
         for (JsonObject in : items(user, "invited_stores")) {
             JsonObject store = find(list(s, "stores"), "store_id", str(in, "store_id"));
-            if (store == null || !isPay.equals(str(in, "is_pay"))) {
+            if (store == null) {
+                continue;
+            }
+            stores++;
+            earns += num(in, "money_earns");
+            if (!isPay.equals(str(in, "is_pay"))) {
                 continue;
             }
             JsonObject row = copy(store, "store_name", "store_photo");
@@ -731,10 +740,9 @@ final class CenterApi {
                     : HomeApi.meters(lat, lng, num(store, "latitude"), num(store, "longitude"));
             row.addProperty("distance", Double.isNaN(m) ? "" : m < 1000 ? Math.round(m) + "m" : String.format("%.1fkm", m / 1000));
             rows.add(row);
-            earns += num(in, "money_earns");
         }
         JsonObject data = (JsonObject) pageOf("store_list", rows, p);
-        data.addProperty("store_count_all", String.valueOf(rows.size()));
+        data.addProperty("store_count_all", String.valueOf(stores));
         data.addProperty("money_count_all", money(earns));
         return data;
     }

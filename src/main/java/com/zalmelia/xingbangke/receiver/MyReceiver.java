@@ -234,6 +234,7 @@ public class MyReceiver extends BroadcastReceiver implements NetWorkError, NetWo
                         NetworkRequest.getWelfareDetail(context, bean.getId(), "3", MyReceiver.this, MyReceiver.this);
                         break;
                     case 8:
+                        unLaunchApp();
                         NetworkRequest.getWelfareDetail(context, bean.getId(), "1", MyReceiver.this, MyReceiver.this);
                         break;
                     case 11:

@@ -135,7 +135,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                                 shareBean.setGname(item.getGname());
                                 shareBean.setTitle_picture(item.getTitle_picture());
                                 shareBean.setShare_content("我在示例商城发现了一个超赞的商品，快来看看吧");
-                                shareBean.setGname(item.getGname());
+                                shareBean.setGoods_id(item.getGoods_id());
                                 shareBean.setShare_type("share_goods");
                                 // Cached under the same key as the share type.
                                 aCache.put("share_goods", shareBean);

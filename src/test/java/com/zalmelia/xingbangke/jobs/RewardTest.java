@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +26,8 @@ import com.zalmelia.xingbangke.activity.home.WelfareCenterActivity;
 import com.zalmelia.xingbangke.activity.login.LoginActivity;
 import com.zalmelia.xingbangke.bean.CouponContentBean;
 import com.zalmelia.xingbangke.utils.controller.UIController;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.List;
 
@@ -147,6 +150,9 @@ public class RewardTest {
         assertEquals(View.GONE, dm.findViewById(R.id.header_tv_right).getVisibility());   // 分享: helper-sales only
 
         assertEquals(View.GONE, openDm(main, "1", "").findViewById(R.id.dm_ll_animal).getVisibility());
+        backTo(main);
+        assertEquals("1002", text(main, R.id.center_tv_balance_integer));   // the reward went into the balance
+        assertEquals(".00", text(main, R.id.center_tv_balance_decimal));
         // A DM whose packets are all taken (50 of 50) shows the advert without a reward.
         DmDetailsActivity used = openDm(main, "2", "丝域养发新店开业，首次体验仅需68元");
         assertEquals("丝域养发馆", text(used, R.id.details_tv_name2));
@@ -161,6 +167,14 @@ public class RewardTest {
         row.setType(3);
         UIController.toValueActivity(from, DmDetailsActivity.class, row);
         return ShopApp.follow(from);
+    }
+
+    /** Returns to the main screen as Android does after the screens above it close: it pauses and resumes. */
+    private static void backTo(MainActivity main) {
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(main);
+        android.callActivityOnResume(main);
+        ShopApp.settle();
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {

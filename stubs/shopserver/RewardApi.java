@@ -227,7 +227,7 @@ final class RewardApi {
         return data;
     }
 
-    // ---- J43 a shared product goes into the account's "help_shares" (read by the shared list) ----
+    // ---- J43 a shared product goes into the account's "shares" {goods_id, share_time}, which PC/shareList lists ----
 
     private static Object addHelpShare(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
         JsonObject user = s.user(p);
@@ -235,13 +235,13 @@ final class RewardApi {
         if (goods == null) {
             throw new ShopServer.Fail(3083);
         }
-        if (!user.has("help_shares")) {
-            user.add("help_shares", new JsonArray());
+        if (!user.has("shares")) {
+            user.add("shares", new JsonArray());
         }
         JsonObject row = new JsonObject();
         row.add("goods_id", goods.get("goods_id"));
         row.addProperty("share_time", now());
-        user.getAsJsonArray("help_shares").add(row);
+        user.getAsJsonArray("shares").add(row);
         return new JsonObject();
     }
 

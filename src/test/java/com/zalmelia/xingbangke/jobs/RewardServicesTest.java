@@ -169,13 +169,13 @@ public class RewardServicesTest {
     @Test
     public void shareTheCheckInPageAndADmAdvert() throws Exception {
         MainActivity main = ShopApp.startApp();
-        ShopApp.login(main, "13900139000", "123456");
+        ShopApp.login(main, "13500135009", "123456");
         ShopApp.tap(main, R.id.home_ll_red);
         SignActivity sign = ShopApp.follow(main);
         ShopApp.tap(sign, R.id.header_tv_right);
         choose("微信好友");
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.last.getPlatform());
-        assertEquals("http://share.example/view/signShare.html?share_id=1900", ShareAction.last.getTargetUrl());
+        assertEquals("http://share.example/view/signShare.html?share_id=9001", ShareAction.last.getTargetUrl());
         assertEquals("快来，这里可以领取现金红包", ShareAction.last.getTitle());
         assertEquals("上猩帮客，签到就可以领取现金红包~", ShareAction.last.getText());
         assertEquals("分享成功", ShopApp.lastToast());
@@ -184,7 +184,7 @@ public class RewardServicesTest {
         ShopApp.tap(dm, R.id.header_tv_right);
         choose("微信朋友圈");
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.last.getPlatform());
-        assertEquals(ShareUtils.DM_URL + "1&help_man_id=1900", ShareAction.last.getTargetUrl());
+        assertEquals(ShareUtils.DM_URL + "1&help_man_id=9001", ShareAction.last.getTargetUrl());
         assertEquals("深蓝咖啡周年庆，全场饮品第二杯半价", ShareAction.last.getTitle());
         assertEquals("查看广告即可赚钱，还不快看~", ShareAction.last.getText());
         assertEquals("http://127.0.0.1/img/store1.jpg", ShareAction.last.getMedia().getUrl());
@@ -193,7 +193,7 @@ public class RewardServicesTest {
     @Test
     public void qqShareWaitsForTheStoragePermission() throws Exception {
         MainActivity main = ShopApp.startApp();
-        ShopApp.login(main, "13900139000", "123456");
+        ShopApp.login(main, "13500135009", "123456");
         DmDetailsActivity dm = openDm(main);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShopApp.tap(dm, R.id.header_tv_right);
@@ -206,7 +206,7 @@ public class RewardServicesTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         ShopApp.settle();
         assertEquals(SHARE_MEDIA.QQ, ShareAction.last.getPlatform());
-        assertEquals(ShareUtils.DM_URL + "1&help_man_id=1900", ShareAction.last.getTargetUrl());
+        assertEquals(ShareUtils.DM_URL + "1&help_man_id=9001", ShareAction.last.getTargetUrl());
         assertEquals("分享成功", ShopApp.lastToast());
     }
 

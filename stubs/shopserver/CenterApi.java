@@ -614,7 +614,7 @@ final class CenterApi {
                 continue;
             }
             counts[Math.max(0, Math.min(3, (int) num(o, "type")))]++;
-            if (type.equals(str(o, "type"))) {
+            if ("0".equals(type) || type.equals(str(o, "type"))) {
                 rows.add(row);
             }
         }
@@ -680,6 +680,7 @@ final class CenterApi {
     private static Object userFriends(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
         JsonObject user = s.user(p);
         String words = p.get("keywords") == null ? "" : p.get("keywords").trim();
+        GoodsApi.remember(s, p, "search_members", words);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         List<JsonObject> rows = new ArrayList<>();
         int all = 0, day = 0;

@@ -41,10 +41,8 @@ final class GoodsApi {
     static void register(final ShopServer s) {
         s.addSeed("seed-goods.json");
         // Search: 1 members, 2 shops, 3 goods, 4 help orders, 5 coupons; modes 1-3 keep a history.
-        s.handlers.put("PersonalCenter/userFriends", p -> members(s, p));
         s.handlers.put("IndexCenter/searchShop", p -> searchShop(s, p));
         s.handlers.put("HomeCenter/searchGoods", p -> searchGoods(s, p));
-        s.handlers.put("PersonalCenter/helpOrders", p -> helpOrders(s, p));
         s.handlers.put("DiscountsCenter/SearchDiscount", p -> searchDiscount(s, p));
         s.handlers.put("PersonalCenter/userHistory", p -> history(s, p, "search_members", "history_search"));
         s.handlers.put("IndexCenter/getSearchHistory", p -> history(s, p, "search_shops", "history"));
@@ -144,63 +142,6 @@ final class GoodsApi {
         return data;
     }
 
-    /**
-     * The signed-in user's members (seed "members" by user id), named by the keywords; type picks the
-     * column (1 join time, 2 orders, 3 money), sort 2 turns it ascending.
-     */
-    private static Object members(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
-        JsonObject user = s.user(p);
-        String words = keywords(p);
-        remember(s, p, "search_members", words);
-        List<JsonObject> all = seedOf(s, "members", str(user, "user_id")), rows = new ArrayList<>();
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int joinedToday = 0;
-        for (JsonObject m : all) {
-            joinedToday += str(m, "reg_time").startsWith(today) ? 1 : 0;
-            if (str(m, "nick_name").contains(words)) {
-                rows.add(m);
-            }
-        }
-        String type = p.get("type") == null ? "1" : p.get("type");
-        Comparator<JsonObject> order = "2".equals(type) ? Comparator.comparingDouble(m -> num(m, "order_count"))
-                : "3".equals(type) ? Comparator.comparingDouble(m -> num(m, "money_count"))
-                : Comparator.comparing(m -> str(m, "reg_time"));
-        rows.sort("2".equals(p.get("sort")) ? order : order.reversed());
-        JsonObject data = new JsonObject();
-        data.addProperty("user_count_all", String.valueOf(all.size()));
-        data.addProperty("user_count_day", String.valueOf(joinedToday));
-        data.add("user_list", array(ShopServer.page(rows, ShopServer.intParam(p, "page", 1), MEMBER_PAGE)));
-        data.addProperty("total_page", ShopServer.pages(rows.size(), MEMBER_PAGE));
-        return data;
-    }
-
-    /**
-     * Orders the signed-in user helped to sell (seed "help_orders" by user id): type 1 profit to
-     * collect, 2 collected, 3 returned, 0 all; keywords name the customer.
-     */
-    private static Object helpOrders(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
-        JsonObject user = s.user(p);
-        String words = keywords(p), type = p.get("type") == null ? "0" : p.get("type");
-        int[] counts = new int[4];
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : seedOf(s, "help_orders", str(user, "user_id"))) {
-            int kind = (int) num(o, "type");
-            if (kind >= 1 && kind <= 3) {
-                counts[kind]++;
-            }
-            if (("0".equals(type) || type.equals(String.valueOf(kind))) && str(o, "nick_name").contains(words)) {
-                rows.add(o);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("un_count", String.valueOf(counts[1]));
-        data.addProperty("complete_count", String.valueOf(counts[2]));
-        data.addProperty("back_count", String.valueOf(counts[3]));
-        data.add("order_list", array(ShopServer.page(rows, ShopServer.intParam(p, "page", 1), HELP_PAGE)));
-        data.addProperty("total_page", ShopServer.pages(rows.size(), HELP_PAGE));
-        return data;
-    }
-
     private static String keywords(Map<String, String> p) {
         return p.get("keywords") == null ? "" : p.get("keywords").trim();
     }
@@ -232,7 +173,7 @@ final class GoodsApi {
         return owner.getAsJsonArray(key);
     }
 
-    private static void remember(ShopServer s, Map<String, String> p, String key, String words) {
+    static void remember(ShopServer s, Map<String, String> p, String key, String words) {
         if (words.isEmpty()) {
             return;
         }

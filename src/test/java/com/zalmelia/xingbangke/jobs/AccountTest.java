@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private static final String SEED = "13800138000", NEW = "13900139000";
+    private static final String SEED = "13800138000", NEW = "13600136000";
 
     @After
     public void stop() {
@@ -117,7 +117,7 @@ public class AccountTest {
 
         submit(login, NEW, "abc123");
         assertTrue(login.isFinishing());
-        assertEquals("139****9000", text(main, R.id.center_tv_nick));
+        assertEquals("136****6000", text(main, R.id.center_tv_nick));
     }
 
     @Test
@@ -195,7 +195,7 @@ public class AccountTest {
         assertEquals("设置支付密码", text(account, R.id.settings_tv_pay));
         ShopApp.tap(account, R.id.settings_ll_pay);
         FixPayPwdActivity fix = ShopApp.follow(account);
-        assertEquals("139****9000", text(fix, R.id.fix_pay_phone));
+        assertEquals("136****6000", text(fix, R.id.fix_pay_phone));
         fill(fix, smsCode(fix, NEW), "135790", "135790");
         ShopApp.tap(fix, R.id.include_confirm);
         assertEquals("设置支付密码成功", ShopApp.lastToast());
@@ -219,7 +219,7 @@ public class AccountTest {
 
         ShopApp.tap(login, R.id.login_ll_qq);
         assertTrue(login.isFinishing());
-        assertEquals("139****9000", text(main, R.id.center_tv_nick));
+        assertEquals("136****6000", text(main, R.id.center_tv_nick));
     }
 
     @Test

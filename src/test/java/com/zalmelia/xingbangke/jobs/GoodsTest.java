@@ -140,7 +140,7 @@ public class GoodsTest {
     @Test
     public void memberAndHelpOrderSearches() throws Exception {
         MainActivity main = ShopApp.startApp();
-        ShopApp.login(main, PHONE, PASSWORD);
+        ShopApp.login(main, "13900139000", PASSWORD);
         ShopApp.tap(main, R.id.center_ll_vip);
         MyMemberActivity members = ShopApp.follow(main);
         ShopApp.tap(members, R.id.header_iv_right);
@@ -149,7 +149,7 @@ public class GoodsTest {
         type(search, "阿");
         assertEquals(1, count(search, R.id.search_lrv_content));
         List<String> shown = ShopApp.texts(search.findViewById(R.id.search_lrv_content));
-        assertTrue(shown.toString(), shown.contains("阿木") && shown.contains("128.50 元") && shown.contains("6 笔"));
+        assertTrue(shown.toString(), shown.contains("阿芳") && shown.contains("168.00 元") && shown.contains("1 笔"));
         type(search, "");
         assertEquals(list("阿", "清空历史"), ShopApp.texts(search.findViewById(R.id.search_lrv_history)));
 
@@ -158,10 +158,10 @@ public class GoodsTest {
         ShopApp.tap(help, R.id.help_ll_search);
         search = ShopApp.follow(help);
         assertEquals(View.GONE, search.findViewById(R.id.search_lrv_history).getVisibility());
-        type(search, "阿木");
-        assertEquals(2, count(search, R.id.search_lrv_content));
+        type(search, "阿芳");
+        assertEquals(1, count(search, R.id.search_lrv_content));
         shown = ShopApp.texts(search.findViewById(R.id.search_lrv_content));
-        assertTrue(shown.toString(), shown.contains("订单编号：HB20240601001") && shown.contains("客户名称：阿木"));
+        assertTrue(shown.toString(), shown.contains("订单编号：H18800002") && shown.contains("客户名称：阿芳"));
     }
 
     /**

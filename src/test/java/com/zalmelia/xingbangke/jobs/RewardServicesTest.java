@@ -31,6 +31,7 @@ import com.zalmelia.xingbangke.activity.MainActivity;
 import com.zalmelia.xingbangke.activity.center.MessageDetailsActivity;
 import com.zalmelia.xingbangke.activity.center.OrderDetailsActivity;
 import com.zalmelia.xingbangke.activity.coupon.DmDetailsActivity;
+import com.zalmelia.xingbangke.activity.coupon.StoreDetailsActivity;
 import com.zalmelia.xingbangke.activity.home.SignActivity;
 import com.zalmelia.xingbangke.bean.CouponContentBean;
 import com.zalmelia.xingbangke.bean.SystemMessageBean;
@@ -131,8 +132,11 @@ public class RewardServicesTest {
         assertEquals(1, rows((RecyclerView) main.findViewById(R.id.home_lrv_content)));
 
         // The store page's map link, for 天河早茶楼 (6 km away).
-        UIController.toMapActivity(main, "广州市天河区体育西路100号", "天河早茶楼", "113.3240", "23.1350");
-        MapActivity map = ShopApp.follow(main);
+        StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
+                new Intent(main, StoreDetailsActivity.class).putExtra("extras_value", "7")).setup().get();
+        ShopApp.settle();
+        ShopApp.tap(store, R.id.store_ll_address);
+        MapActivity map = ShopApp.follow(store);
         assertEquals("店铺名称：天河早茶楼", ((TextView) map.findViewById(R.id.map_tv_name)).getText().toString());
         Marker marker = ((MapView) map.findViewById(R.id.map_mapview)).getMap().getMapScreenMarkers().get(0);
         assertEquals("天河早茶楼", marker.getTitle());

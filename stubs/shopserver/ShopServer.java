@@ -40,6 +40,15 @@ public class ShopServer {
         }
     }
 
+    /** An answer whose entries go to the reply's top level beside "status" instead of under "data" (AliPay/payOrder's "info"). */
+    static class TopLevel {
+        final JsonObject entries;
+
+        TopLevel(JsonObject entries) {
+            this.entries = entries;
+        }
+    }
+
     static final Gson GSON = new Gson();
     final JsonObject seed;
     final Map<String, Handler> handlers = new HashMap<>();
@@ -118,8 +127,15 @@ public class ShopServer {
                 if (handler == null) {
                     throw new Fail(1003);
                 }
+                Object data = handler.handle(p);
                 reply.addProperty("status", 1);
-                reply.add("data", GSON.toJsonTree(handler.handle(p)));
+                if (data instanceof TopLevel) {
+                    for (Map.Entry<String, JsonElement> e : ((TopLevel) data).entries.entrySet()) {
+                        reply.add(e.getKey(), e.getValue());
+                    }
+                } else {
+                    reply.add("data", GSON.toJsonTree(data));
+                }
             } catch (Fail f) {
                 reply = new JsonObject();
                 reply.addProperty("status", f.status);

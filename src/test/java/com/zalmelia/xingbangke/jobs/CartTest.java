@@ -2,16 +2,23 @@ package com.zalmelia.xingbangke.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalmelia.xingbangke.R;
 import com.zalmelia.xingbangke.ShopApp;
 import com.zalmelia.xingbangke.activity.MainActivity;
+import com.zalmelia.xingbangke.activity.center.AddAddressActivity;
+import com.zalmelia.xingbangke.activity.center.MyAddressActivity;
+import com.zalmelia.xingbangke.activity.center.SettingsActivity;
 import com.zalmelia.xingbangke.activity.center.ShopCarActivity;
 import com.zalmelia.xingbangke.activity.coupon.GoodsDetailsActivity;
 import com.zalmelia.xingbangke.activity.coupon.SubmitOrderActivity;
@@ -26,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the cart — add from the product page with a spec and a count, change count and spec, select all, 结算. */
+/**
+ * J20: the cart — add from the product page with a spec and a count, change count and spec, select all, 结算.
+ * J21: shipping addresses — add with the region picker, edit, set the default, delete.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     @After
@@ -69,7 +79,103 @@ public class CartTest {
         assertEquals("174.00", text(submit, R.id.submit_tv_integer, 0) + text(submit, R.id.submit_tv_decimal, 0));
     }
 
-    private static GoodsDetailsActivity openGoods(Activity from, String goodsId) throws Exception {
+    @Test
+    public void addressesAddEditDefaultDelete() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        ShopApp.tap(main, R.id.center_iv_settings);
+        SettingsActivity settings = ShopApp.follow(main);
+        ShopApp.tap(settings, R.id.settings_ll_address);
+        MyAddressActivity list = ShopApp.follow(settings);
+        addAddress(list, "张三", "13900001111", "福华三路88号深蓝大厦");
+        assertEquals("添加地址成功", ShopApp.lastToast());
+        addAddress(list, "李四", "13900002222", "金田路2030号卓越大厦");
+        assertEquals("北京市北京市东城区福华三路88号深蓝大厦", text(list, R.id.item_address_address, 0));
+        assertEquals("默认地址", text(list, R.id.item_address_tv_default, 0));
+        assertEquals("设为默认", text(list, R.id.item_address_tv_default, 1));
+
+        tap(all(list, R.id.item_address_cb_default).get(1));
+        tap(all(list, R.id.item_address_ll_edit).get(0));
+        AddAddressActivity edit = ShopApp.follow(list);
+        assertEquals("修改地址", text(edit, R.id.header_tv_center, 0));
+        ((EditText) edit.findViewById(R.id.address_et_details)).setText("福华三路100号");
+        ShopApp.tap(edit, R.id.header_tv_right);
+        assertEquals("修改地址成功", ShopApp.lastToast());
+        returnResult(list, edit);
+        assertEquals("李四", text(list, R.id.item_address_tv_name, 0));
+        assertEquals("默认地址", text(list, R.id.item_address_tv_default, 0));
+        assertEquals("北京市北京市东城区福华三路100号", text(list, R.id.item_address_address, 1));
+
+        tap(all(list, R.id.item_address_ll_delete).get(1));
+        dialogTap(dialogView(R.id.du_tv_right));
+        ShopApp.tap(settings, R.id.settings_ll_address);
+        MyAddressActivity again = ShopApp.follow(settings);
+        assertEquals(1, all(again, R.id.item_address_tv_name).size());
+        assertEquals("李四", text(again, R.id.item_address_tv_name, 0));
+    }
+
+    @Test
+    public void addressMistakesAreRefused() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        ShopApp.tap(main, R.id.center_iv_settings);
+        SettingsActivity settings = ShopApp.follow(main);
+        ShopApp.tap(settings, R.id.settings_ll_address);
+        MyAddressActivity list = ShopApp.follow(settings);
+        ShopApp.tap(list, R.id.address_btn_add);
+        AddAddressActivity add = ShopApp.follow(list);
+        ShopApp.tap(add, R.id.header_tv_right);
+        assertEquals("请输入收货人", ShopApp.lastToast());
+        ((EditText) add.findViewById(R.id.address_et_user)).setText("张三");
+        ((EditText) add.findViewById(R.id.address_et_phone)).setText("1390000111");
+        ShopApp.tap(add, R.id.header_tv_right);
+        assertEquals("请输入有效联系电话", ShopApp.lastToast());
+        add.finish();
+
+        addAddress(list, "张三", "13900001111", "福华三路88号深蓝大厦");
+        addAddress(list, "李四", "13900002222", "金田路2030号卓越大厦");
+        tap(all(list, R.id.item_address_ll_delete).get(0));
+        dialogTap(dialogView(R.id.du_tv_right));
+        assertEquals("不能删除默认地址", ShopApp.lastToast());
+        assertEquals(2, all(list, R.id.item_address_tv_name).size());
+    }
+
+    /** Adds an address through AddAddressActivity (region from the picker: its first entries) and returns to the list. */
+    static void addAddress(MyAddressActivity list, String name, String phone, String details) throws Exception {
+        ShopApp.tap(list, R.id.address_btn_add);
+        AddAddressActivity add = ShopApp.follow(list);
+        ((EditText) add.findViewById(R.id.address_et_user)).setText(name);
+        ((EditText) add.findViewById(R.id.address_et_phone)).setText(phone);
+        ShopApp.tap(add, R.id.address_ll_address);
+        pickRegion();
+        ((EditText) add.findViewById(R.id.address_et_details)).setText(details);
+        ShopApp.tap(add, R.id.header_tv_right);
+        returnResult(list, add);
+    }
+
+    /** The region picker fills its wheels from the region database on a thread; confirm it once it shows. */
+    private static void pickRegion() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.pickerview_btn_submit) != null) {
+                dialogTap(dialog.findViewById(R.id.pickerview_btn_submit));
+                return;
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        fail("the region picker did not open");
+    }
+
+    /** Hands the answer of a screen opened for a result back to the screen that opened it. */
+    static void returnResult(Activity opener, Activity opened) {
+        assertTrue(opened.isFinishing());
+        shadowOf(opener).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(),
+                shadowOf(opened).getResultIntent());
+        ShopApp.settle();
+    }
+
+    static GoodsDetailsActivity openGoods(Activity from, String goodsId) throws Exception {
         UIController.toValueActivity(from, GoodsDetailsActivity.class, goodsId);
         return ShopApp.follow(from);
     }

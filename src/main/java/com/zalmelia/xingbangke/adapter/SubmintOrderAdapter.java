@@ -308,8 +308,9 @@ public class SubmintOrderAdapter extends RecyclerView.Adapter<SubmintOrderAdapte
         //积分数量
         String userScore = CommonFunction.getLoginInfo(context,"user_score");
         // If the deduction exceeds the user's stored points, none is applied rather than a partial
-        // amount. Example: dikou 10 with user_score 8 returns "0".
-        if (Double.parseDouble(dikou)>Double.parseDouble(userScore)){
+        // amount. Example: dikou 10 with user_score 8 returns "0". Points not known yet (no product
+        // page opened since login, e.g. checkout from the cart) offer no deduction.
+        if (ValidationUtils.isEmpty(userScore) || Double.parseDouble(dikou)>Double.parseDouble(userScore)){
             dikou = "0";
         }
         DialogUtils.showLog("dikou",dikou+"--"+userScore);

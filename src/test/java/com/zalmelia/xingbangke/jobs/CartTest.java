@@ -22,7 +22,9 @@ import com.zalmelia.xingbangke.activity.center.SettingsActivity;
 import com.zalmelia.xingbangke.activity.center.ShopCarActivity;
 import com.zalmelia.xingbangke.activity.coupon.GoodsDetailsActivity;
 import com.zalmelia.xingbangke.activity.coupon.SubmitOrderActivity;
+import com.zalmelia.xingbangke.bean.GoodsNormsBean;
 import com.zalmelia.xingbangke.utils.controller.UIController;
+import com.zalmelia.xingbangke.utils.internet.NetworkRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +33,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J20: the cart — add from the product page with a spec and a count, change count and spec, select all, 结算.
  * J21: shipping addresses — add with the region picker, edit, set the default, delete.
+ * A tall screen, so that every row of the cart is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CartTest {
     @After
     public void stop() {
@@ -73,10 +78,45 @@ public class CartTest {
         assertEquals("原味", text(car, R.id.shopcar_tv_classify2, 0));
         assertEquals("174.00", text(car, R.id.shopcar_tv_total_integer, 0) + text(car, R.id.shopcar_tv_total_decimal, 0));
 
-        ShopApp.tap(car, R.id.shopcar_btn_confirm);
-        SubmitOrderActivity submit = ShopApp.follow(car);
+        ShopApp.tap(goods, R.id.goods_iv_shop_car);
+        ShopCarActivity again = ShopApp.follow(goods);
+        assertEquals("原味", text(again, R.id.shopcar_tv_classify1, 0));
+        assertEquals("x3", text(again, R.id.shopcar_tv_number, 0));
+        ShopApp.tap(again, R.id.shopcar_ll_all);
+        ShopApp.tap(again, R.id.shopcar_btn_confirm);
+        SubmitOrderActivity submit = ShopApp.follow(again);
         assertEquals("手工曲奇礼盒", text(submit, R.id.submit_tv_gname, 0));
         assertEquals("174.00", text(submit, R.id.submit_tv_integer, 0) + text(submit, R.id.submit_tv_decimal, 0));
+    }
+
+    @Test
+    public void deleteClearInvalidAndSelectNothing() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        addToCart(main, "3", "抹茶味", "1");
+        addToCart(main, "6", "标准份", "1");
+        SubmitOrderActivity submit = buyNow(main, "3", 1, 60);
+        ShopApp.tap(submit, R.id.submit_btn_commit);
+        ShopApp.follow(submit).finish();
+        ShopApp.tap(main, R.id.center_fl_car);
+        ShopCarActivity car = ShopApp.follow(main);
+        assertEquals(List.of("招牌红烧牛肉面", "手工曲奇礼盒"), texts(car, R.id.shopcar_tv_name));
+        ShopApp.tap(car, R.id.shopcar_btn_confirm);
+        assertEquals("请选择商品", ShopApp.lastToast());
+
+        tap(all(car, R.id.tv_clear_invalid).get(0));
+        dialogTap(dialogView(R.id.du_tv_right));
+        assertEquals(List.of("招牌红烧牛肉面"), texts(car, R.id.shopcar_tv_name));
+        ShopApp.tap(car, R.id.header_tv_right);
+        ShopApp.tap(car, R.id.shopcar_ll_all);
+        ShopApp.tap(car, R.id.shopcar_btn_confirm);
+        assertEquals("确认将这1个商品删除？", ((TextView) dialogView(R.id.du_tv_message)).getText().toString());
+        dialogTap(dialogView(R.id.du_tv_right));
+        assertEquals(View.GONE, car.findViewById(R.id.shopcar_ll_bottom).getVisibility());
+        ShopApp.tap(main, R.id.center_fl_car);
+        ShopCarActivity again = ShopApp.follow(main);
+        assertEquals(List.of(), texts(again, R.id.shopcar_tv_name));
+        assertTrue(again.findViewById(R.id.shop_ll_like).isShown());
     }
 
     @Test
@@ -140,6 +180,26 @@ public class CartTest {
         assertEquals(2, all(list, R.id.item_address_tv_name).size());
     }
 
+    /** Buy now from the product page with the spec at specIndex and count pieces; answers the order form. */
+    static SubmitOrderActivity buyNow(MainActivity main, String goodsId, int specIndex, int count) throws Exception {
+        GoodsDetailsActivity goods = openGoods(main, goodsId);
+        ShopApp.tap(goods, R.id.center_btn_buy);
+        dialogTap(((ViewGroup) dialogView(R.id.du_ll_norms)).getChildAt(specIndex));
+        for (int i = 1; i < count; i++) {
+            dialogTap(dialogView(R.id.du_tv_plus));
+        }
+        dialogTap(dialogView(R.id.du_tv_buy));
+        return ShopApp.follow(goods);
+    }
+
+    /** The cart already holds goods when the user opens it: added by the product page's request. */
+    static void addToCart(MainActivity main, String goodsId, String spec, String count) {
+        GoodsNormsBean norms = new GoodsNormsBean();
+        norms.setNorms_intro(spec);
+        NetworkRequest.addShoppingCart(main, goodsId, norms, count, (json, type, ok) -> { }, (type, code, json) -> { });
+        ShopApp.settle();
+    }
+
     /** Adds an address through AddAddressActivity (region from the picker: its first entries) and returns to the list. */
     static void addAddress(MyAddressActivity list, String name, String phone, String details) throws Exception {
         ShopApp.tap(list, R.id.address_btn_add);
@@ -199,6 +259,17 @@ public class CartTest {
     static List<View> all(Activity screen, int id) {
         List<View> out = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    /** The texts of the views with the id that are shown. */
+    private static List<String> texts(Activity screen, int id) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(screen, id)) {
+            if (v.isShown()) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
         return out;
     }
 

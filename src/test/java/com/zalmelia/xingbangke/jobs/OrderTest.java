@@ -1,6 +1,8 @@
 package com.zalmelia.xingbangke.jobs;
 
+import static com.zalmelia.xingbangke.jobs.CartTest.addToCart;
 import static com.zalmelia.xingbangke.jobs.CartTest.all;
+import static com.zalmelia.xingbangke.jobs.CartTest.buyNow;
 import static com.zalmelia.xingbangke.jobs.CartTest.dialogTap;
 import static com.zalmelia.xingbangke.jobs.CartTest.dialogView;
 import static com.zalmelia.xingbangke.jobs.CartTest.returnResult;
@@ -28,11 +30,8 @@ import com.zalmelia.xingbangke.activity.center.OrderManageActivity;
 import com.zalmelia.xingbangke.activity.center.PayFinishActivity;
 import com.zalmelia.xingbangke.activity.center.ShopCarActivity;
 import com.zalmelia.xingbangke.activity.center.ViewLogisticsActivity;
-import com.zalmelia.xingbangke.activity.coupon.GoodsDetailsActivity;
 import com.zalmelia.xingbangke.activity.coupon.PayWayActivity;
 import com.zalmelia.xingbangke.activity.coupon.SubmitOrderActivity;
-import com.zalmelia.xingbangke.bean.GoodsNormsBean;
-import com.zalmelia.xingbangke.utils.internet.NetworkRequest;
 import com.zalmelia.xingbangke.wxapi.WXPayEntryActivity;
 
 import java.util.ArrayList;
@@ -203,18 +202,6 @@ public class OrderTest {
         assertEquals(statuses("待评价"), texts(page(orders, 5), R.id.order_tv_status));
     }
 
-    /** Buy now from the product page with the spec at specIndex and count pieces; answers the order form. */
-    private static SubmitOrderActivity buyNow(MainActivity main, String goodsId, int specIndex, int count) throws Exception {
-        GoodsDetailsActivity goods = CartTest.openGoods(main, goodsId);
-        ShopApp.tap(goods, R.id.center_btn_buy);
-        dialogTap(((ViewGroup) dialogView(R.id.du_ll_norms)).getChildAt(specIndex));
-        for (int i = 1; i < count; i++) {
-            dialogTap(dialogView(R.id.du_tv_plus));
-        }
-        dialogTap(dialogView(R.id.du_tv_buy));
-        return ShopApp.follow(goods);
-    }
-
     /** Buy now, picked up at the store, and submit: answers the payment screen. */
     private static PayWayActivity placeOrder(MainActivity main, String goodsId, int specIndex, int count) throws Exception {
         SubmitOrderActivity submit = buyNow(main, goodsId, specIndex, count);
@@ -245,14 +232,6 @@ public class OrderTest {
         ShopApp.tap(pay, R.id.include_confirm);
         ((EditText) dialogView(R.id.du_et_input)).setText(password);
         dialogTap(dialogView(R.id.du_tv_right));
-    }
-
-    /** The cart already holds goods when the user opens it: added by the product page's request. */
-    private static void addToCart(MainActivity main, String goodsId, String spec, String count) {
-        GoodsNormsBean norms = new GoodsNormsBean();
-        norms.setNorms_intro(spec);
-        NetworkRequest.addShoppingCart(main, goodsId, norms, count, (json, type, ok) -> { }, (type, code, json) -> { });
-        ShopApp.settle();
     }
 
     private static OrderManageActivity openOrders(MainActivity main) throws Exception {

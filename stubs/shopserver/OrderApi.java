@@ -33,12 +33,13 @@ import java.util.Map;
  *                   coupon (to use); 4, 5, 7, 8, 9 are the refund states of J25
  *     order_type    0 goods, 2 cash coupon (virtual goods); real_or_virtual "0" / "1" as the seed's goods
  *     goods         lines {goods_id, gname, title_picture, norms_intro, goods_number, goods_price_one (unit price),
- *                   goods_price (line total), original_price, offset_price (vouchers per unit), is_online}
+ *                   goods_price (line total), original_price, offset_price (vouchers per unit)}
  *     carriage_way  "1" store pickup, "2" express; carriage the fee ("0.00" for pickup)
  *     goods_all_price, coupons_id, coupons_money, voucher_order_id, voucher_money (a cash coupon order used),
  *     offset_score  vouchers (the account's user_score, 1 = 1 yuan) taken off, order_price what is paid:
  *                   goods + carriage - coupon - cash coupon - vouchers; money as "0.00" text
- *     buyer_message, address (a copy of the shipping address, {} for pickup)
+ *     buyer_message, address {address_id, shipping_user, shipping_phone, shipping_address, detail_address}
+ *                   (a copy; empty texts for pickup)
  *     pay_way       0 unpaid, 1 WeChat, 2 Alipay, 3 balance (CommonFunction.payStatus)
  *     create_time, pay_time, send_time, get_time   "yyyy-MM-dd HH:mm:ss", "" until it happens
  *     express       {express_name, express_chinese, express_phone, express_number} once shipped
@@ -63,7 +64,8 @@ final class OrderApi {
         // The product page's request belongs to GoodsApi (J8); served here, minimally, only for the cart and
         // buy-now jobs until GoodsApi serves it (GoodsApi registers first, so its answer wins).
         s.handlers.putIfAbsent("IndexCenter/getGoodsInfo", p -> goodsInfo(s, p));
-        // PayWayActivity reads the balance from the wallet's request (J28, MoneyApi); MoneyApi may replace it.
+        // PayWayActivity reads the balance through the wallet's request (J28, MoneyApi): MoneyApi registers
+        // later, so if it serves this request its answer wins.
         s.handlers.putIfAbsent("PersonalCenter/userAccount", p -> account(s, p));
         s.handlers.put("IndexCenter/addShoppingCart", p -> addCart(s, p));
         s.handlers.put("IndexCenter/getShoppingCart", p -> cart(s, p));
@@ -397,7 +399,8 @@ final class OrderApi {
         JsonObject g = goods(s, p.get("goods_id"));
         Part part = new Part(str(g, "store_id"), first(p.get("carriage_way"), "1"), p.get("coupons_id"),
                 p.get("voucher_order_id"), param(p, "buyer_message"));
-        part.add(s, g, virtual(g) ? "" : param(p, "norms_intro"), p.containsKey("goods_number") ? count(p.get("goods_number")) : 1);
+        part.add(s, g, virtual(g) ? "" : param(p, "norms_intro"),
+                p.containsKey("goods_number") ? count(p.get("goods_number")) : 1);
         List<Part> parts = new ArrayList<>();
         parts.add(part);
         return create(s, user, parts, p.get("address_id"), number(p.get("offset_score")), null);
@@ -445,6 +448,8 @@ final class OrderApi {
     private static final class Part {
         final String storeId, way, couponId, voucherId, remark;
         final List<JsonObject> lines = new ArrayList<>();
+        /** The claimed coupon and the cash coupon order it uses, once checked. */
+        JsonObject coupon, cash;
 
         Part(String storeId, String way, String couponId, String voucherId, String remark) {
             this.storeId = storeId;
@@ -480,7 +485,7 @@ final class OrderApi {
         }
     }
 
-    /** Checks the parts, then makes one unpaid order per part; answers PayWay's bean: ids and the amount. */
+    /** Checks all parts first, then makes one unpaid order per part; answers PayWay's bean: ids and the amount. */
     private static Object create(ShopServer s, JsonObject user, List<Part> parts, String addressId, double offset,
                                  List<JsonObject> cartLines) throws ShopServer.Fail {
         JsonObject address = null;
@@ -498,6 +503,8 @@ final class OrderApi {
             if ("2".equals(part.way)) {
                 address = address(user, addressId, 3007);
             }
+            part.coupon = "0".equals(part.couponId) ? null : coupon(s, user, part);
+            part.cash = "0".equals(part.voucherId) ? null : voucherOrder(s, user, part);
             for (JsonObject l : part.lines) {
                 maxOffset += num(l, "offset_price") * num(l, "goods_number");
             }
@@ -510,8 +517,7 @@ final class OrderApi {
         String now = now();
         for (Part part : parts) {
             JsonObject st = store(s, part.storeId);
-            JsonObject coupon = "0".equals(part.couponId) ? null : coupon(s, user, part);
-            JsonObject cash = "0".equals(part.voucherId) ? null : voucherOrder(s, user, part);
+            JsonObject coupon = part.coupon, cash = part.cash;
             double goodsTotal = part.goodsTotal(), carriage = 0, partOffset = 0;
             if ("2".equals(part.way)) {
                 for (JsonObject l : part.lines) {
@@ -544,8 +550,8 @@ final class OrderApi {
             order.addProperty("offset_score", money(partOffset));
             order.addProperty("order_price", money(price));
             order.addProperty("buyer_message", part.remark);
-            order.add("address", "2".equals(part.way) ? copy(address, "address_id", "shipping_user", "shipping_phone",
-                    "shipping_address", "detail_address") : new JsonObject());
+            order.add("address", copy("2".equals(part.way) ? address : new JsonObject(), "address_id",
+                    "shipping_user", "shipping_phone", "shipping_address", "detail_address"));
             order.addProperty("pay_way", 0);
             order.addProperty("create_time", now);
             for (String time : new String[]{"pay_time", "send_time", "get_time"}) {

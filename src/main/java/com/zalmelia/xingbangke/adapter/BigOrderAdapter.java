@@ -200,10 +200,10 @@ public class BigOrderAdapter extends RecyclerView.Adapter<BigOrderAdapter.ViewHo
 
             case "PersonalCenter/confirmUserOrder"://确认收货
                 DialogUtils.showLongToast("确认收货成功");
-                // When type is -2 the row stays and its status becomes "5", which has no case in
-                // showButton and so shows no buttons; for other types the row is removed.
+                // When type is -2 the row stays and its status becomes "6" (received, to review),
+                // as the server now has it; for other types the row is removed.
                 if (-2 == type) {
-                    list.get(mPosition).setStatus("5");
+                    list.get(mPosition).setStatus("6");
                     notifyDataSetChanged();
                 } else {
                     list.remove(mPosition);

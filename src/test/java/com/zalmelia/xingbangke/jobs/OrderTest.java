@@ -195,11 +195,18 @@ public class OrderTest {
         ViewLogisticsActivity logistics = ShopApp.follow(details);
         assertEquals("运输中", text(logistics, R.id.log_tv_status, 0));
         assertEquals(1, ((RecyclerView) logistics.findViewById(R.id.log_rv_logitics)).getAdapter().getItemCount());
-        ShopApp.tap(details, R.id.order_tv_btn2);
+        details.finish();
+
+        ShopApp.tap(orders, R.id.order_tv_send);
+        tap(views(page(orders, -2), R.id.order_tv_orange).get(0));
         dialogTap(dialogView(R.id.du_tv_right));
-        assertEquals("交易成功，等待评价", text(details, R.id.order_tv_status, 0));
+        assertEquals("确认收货成功", ShopApp.lastToast());
+        assertEquals(statuses("待评价"), texts(page(orders, -2), R.id.order_tv_status));
+        assertEquals("去评价", textIn(page(orders, -2), R.id.order_tv_orange, 0));
         ShopApp.tap(orders, R.id.order_tv_finished);
         assertEquals(statuses("待评价"), texts(page(orders, 5), R.id.order_tv_status));
+        tap(row(views(page(orders, 5), R.id.order_tv_status).get(0)));
+        assertEquals("交易成功，等待评价", text(ShopApp.follow(orders), R.id.order_tv_status, 0));
     }
 
     /** Buy now, picked up at the store, and submit: answers the payment screen. */

@@ -49,7 +49,7 @@ import java.util.Map;
  * customer at the store; a paid cash coupon becomes 10 (to use). A spec's stock is its seed all_count less
  * what the orders of all accounts that are not cancelled hold of it; a cart line whose spec is sold out,
  * gone or off the shelf is listed as invalid. Claimed coupons (account "coupons", {coupon_id ...}) are
- * spent by an order with "use_order_id"; cancelling gives coupon, cash coupon and stock back.
+ * spent by an order: "used" 1 and "use_order_id"; cancelling gives coupon, cash coupon and stock back.
  * Every payment from the balance appends a bill to the account's "bills".
  */
 final class OrderApi {
@@ -61,12 +61,6 @@ final class OrderApi {
 
     static void register(final ShopServer s) {
         s.addSeed("seed-order.json");
-        // The product page's request belongs to GoodsApi (J8); served here, minimally, only for the cart and
-        // buy-now jobs until GoodsApi serves it (GoodsApi registers first, so its answer wins).
-        s.handlers.putIfAbsent("IndexCenter/getGoodsInfo", p -> goodsInfo(s, p));
-        // PayWayActivity reads the balance through the wallet's request (J28, MoneyApi): MoneyApi registers
-        // later, so if it serves this request its answer wins.
-        s.handlers.putIfAbsent("PersonalCenter/userAccount", p -> account(s, p));
         s.handlers.put("IndexCenter/addShoppingCart", p -> addCart(s, p));
         s.handlers.put("IndexCenter/getShoppingCart", p -> cart(s, p));
         s.handlers.put("IndexCenter/changeCartGoodsNumber", p -> cartNumber(s, p));
@@ -90,6 +84,7 @@ final class OrderApi {
         s.handlers.put("IndexCenter/createOrderAll", p -> createAll(s, p));
         s.handlers.put("AccountPay/payOrder", p -> payByBalance(s, p));
         s.handlers.put("AliPay/payOrder", p -> payAlipay(s, p));
+        s.bare.add("AliPay/payOrder");
         s.handlers.put("WxPay/payOrder", p -> payWechat(s, p));
         s.handlers.put("AccountPay/getOrderMoney", p -> orderMoney(s, p));
         s.handlers.put("PersonalCenter/getUserOrder", p -> userOrders(s, p));
@@ -98,39 +93,6 @@ final class OrderApi {
         s.handlers.put("PersonalCenter/deleteUserOrder", p -> deleteOrder(s, p));
         s.handlers.put("PersonalCenter/confirmUserOrder", p -> confirm(s, p));
         s.handlers.put("PersonalCenter/lookInfoExpress", p -> express(s, p));
-    }
-
-    // ---- product page (minimal) and balance ----
-
-    private static Object goodsInfo(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
-        JsonObject g = goods(s, p.get("goods_id"));
-        JsonObject user = s.userOrNull(p);
-        JsonObject info = copy(g, "goods_id", "gname", "original_price", "current_price", "help_price", "carriage",
-                "sale_number", "all_count", "goods_info", "expiry_time");
-        info.addProperty("is_online", (int) num(g, "is_online"));
-        info.addProperty("real_or_virtual", virtual(g) ? 2 : 1);
-        JsonArray pictures = new JsonArray();
-        pictures.add(str(g, "title_picture"));
-        info.add("title_picture", pictures);
-        info.add("goods_info_picture", new JsonArray());
-        info.add("goods_norms", norms(s, g));
-        JsonObject data = new JsonObject();
-        data.add("goods_info", info);
-        data.add("store_info", copy(store(s, str(g, "store_id")), "store_id", "store_name", "store_photo",
-                "store_address", "store_userphone"));
-        data.addProperty("cart_count", user == null ? 0 : cartCount(user));
-        data.addProperty("user_score", user == null ? "0" : money(num(user, "user_score")));
-        data.addProperty("help_man", HomeApi.helpMan(user));
-        return data;
-    }
-
-    private static Object account(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
-        JsonObject user = s.user(p);
-        JsonObject data = new JsonObject();
-        data.addProperty("money_count", money(num(user, "money_count")));
-        data.addProperty("money_use", money(num(user, "money_count")));
-        data.addProperty("set_pass", str(user, "pay_pwd").isEmpty() ? 0 : 1);
-        return data;
     }
 
     // ---- cart ----
@@ -370,10 +332,10 @@ final class OrderApi {
             double subtotal = i < moneys.length ? number(moneys[i]) : 0;
             JsonArray usable = new JsonArray();
             for (JsonObject c : claimedCoupons(s, user, stores[i])) {
-                if (num(c, "full_money") <= subtotal) {
+                if (couponTerm(s, c, "full_money") <= subtotal) {
                     JsonObject row = new JsonObject();
                     row.add("coup_id", c.get("coupon_id"));
-                    row.addProperty("coupons_money", money(num(c, "money")));
+                    row.addProperty("coupons_money", money(couponTerm(s, c, "money")));
                     usable.add(row);
                 }
             }
@@ -393,14 +355,25 @@ final class OrderApi {
         return data;
     }
 
-    /** Buy now from the product page; with goods_id alone (a cash coupon, J27) one piece, no delivery. */
+    /**
+     * Buy now from the product page; with goods_id alone (a cash coupon, J27) one piece, no delivery. Goods with
+     * a seckill_price are in the day's seckill (as the product page shows it, GoodsApi): that price, at most the
+     * seckill's each_buy pieces (seed "seckill").
+     */
     private static Object createOne(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
         JsonObject user = s.user(p);
         JsonObject g = goods(s, p.get("goods_id"));
         Part part = new Part(str(g, "store_id"), first(p.get("carriage_way"), "1"), p.get("coupons_id"),
                 p.get("voucher_order_id"), param(p, "buyer_message"));
-        part.add(s, g, virtual(g) ? "" : param(p, "norms_intro"),
-                p.containsKey("goods_number") ? count(p.get("goods_number")) : 1);
+        int number = p.containsKey("goods_number") ? count(p.get("goods_number")) : 1;
+        boolean seckill = g.has("seckill_price");
+        if (seckill && s.seed.has("seckill") && s.seed.getAsJsonObject("seckill").has(str(g, "goods_id"))) {
+            double each = num(s.seed.getAsJsonObject("seckill").getAsJsonObject(str(g, "goods_id")), "each_buy");
+            if (each > 0 && number > each) {
+                throw new ShopServer.Fail(4053);
+            }
+        }
+        part.add(s, g, virtual(g) ? "" : param(p, "norms_intro"), number, seckill);
         List<Part> parts = new ArrayList<>();
         parts.add(part);
         return create(s, user, parts, p.get("address_id"), number(p.get("offset_score")), null);
@@ -439,7 +412,7 @@ final class OrderApi {
             if (part == null) {
                 throw new ShopServer.Fail(4005);
             }
-            part.add(s, g, str(line, "norms_intro"), (int) num(line, "goods_number"));
+            part.add(s, g, str(line, "norms_intro"), (int) num(line, "goods_number"), false);
         }
         return create(s, user, parts, p.get("address_id"), number(p.get("offset_score")), used);
     }
@@ -459,7 +432,7 @@ final class OrderApi {
             this.remark = remark == null ? "" : remark;
         }
 
-        void add(ShopServer s, JsonObject g, String intro, int number) throws ShopServer.Fail {
+        void add(ShopServer s, JsonObject g, String intro, int number, boolean seckill) throws ShopServer.Fail {
             if (num(g, "goods_status") != 1) {
                 throw new ShopServer.Fail(4022);
             }
@@ -468,7 +441,7 @@ final class OrderApi {
                 throw new ShopServer.Fail(4017);
             }
             JsonObject line = copy(g, "goods_id", "gname", "title_picture", "original_price", "offset_price");
-            double price = num(norm == null ? g : norm, "current_price");
+            double price = seckill ? num(g, "seckill_price") : num(norm == null ? g : norm, "current_price");
             line.addProperty("norms_intro", intro);
             line.addProperty("goods_number", String.valueOf(number));
             line.addProperty("goods_price_one", money(price));
@@ -529,7 +502,8 @@ final class OrderApi {
             }
             partOffset = Math.min(partOffset, offset);
             offset -= partOffset;
-            double couponMoney = coupon == null ? 0 : num(coupon, "money"), cashMoney = cash == null ? 0 : cashValue(s, cash);
+            double couponMoney = coupon == null ? 0 : couponTerm(s, coupon, "money");
+            double cashMoney = cash == null ? 0 : cashValue(s, cash);
             double price = Math.max(0, goodsTotal + carriage - couponMoney - cashMoney - partOffset);
             JsonObject order = new JsonObject();
             order.addProperty("order_id", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", next(s)));
@@ -558,6 +532,7 @@ final class OrderApi {
                 order.addProperty(time, "");
             }
             if (coupon != null) {
+                coupon.addProperty("used", 1);
                 coupon.add("use_order_id", order.get("order_id"));
             }
             if (cash != null) {
@@ -579,14 +554,12 @@ final class OrderApi {
         return data;
     }
 
-    /** The claimed, unspent coupons of a store in the account (as DC/userGetCoupon keeps them), with the seed's terms. */
+    /** The claimed, unspent coupons of a store in the account (as DC/userGetCoupon keeps them). */
     private static List<JsonObject> claimedCoupons(ShopServer s, JsonObject user, String storeId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject claimed : items(user, "coupons")) {
             JsonObject c = find(list(s, "coupons"), "coupon_id", str(claimed, "coupon_id"));
-            if (c != null && storeId.equals(str(c, "store_id")) && str(claimed, "use_order_id").isEmpty()) {
-                claimed.add("money", c.get("money"));
-                claimed.add("full_money", c.get("full_money"));
+            if (c != null && storeId.equals(str(c, "store_id")) && num(claimed, "used") != 1) {
                 out.add(claimed);
             }
         }
@@ -598,10 +571,15 @@ final class OrderApi {
         if (coupon == null) {
             throw new ShopServer.Fail(4047);
         }
-        if (num(coupon, "full_money") > part.goodsTotal()) {
+        if (couponTerm(s, coupon, "full_money") > part.goodsTotal()) {
             throw new ShopServer.Fail(4043);
         }
         return coupon;
+    }
+
+    /** A claimed coupon's money or full_money: the seed coupon's terms. */
+    private static double couponTerm(ShopServer s, JsonObject claimed, String key) {
+        return num(find(list(s, "coupons"), "coupon_id", str(claimed, "coupon_id")), key);
     }
 
     /** A paid, unused cash coupon (virtual goods order, status 10) of the store that may be used online. */
@@ -690,13 +668,17 @@ final class OrderApi {
         }
     }
 
-    /** Alipay's order string; the Alipay stand-in answers it cancelled, so the orders stay unpaid. */
+    /**
+     * Alipay's order string; the Alipay stand-in answers it cancelled, so the orders stay unpaid. The app reads
+     * it as the reply's top-level "info", so this path is answered bare (its own status beside it).
+     */
     private static Object payAlipay(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
         List<JsonObject> orders = unpaid(s.user(p), p.get("order_id"));
-        JsonObject top = new JsonObject();
-        top.addProperty("info", "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + ids(orders)
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 1);
+        reply.addProperty("info", "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + ids(orders)
                 + "&total_amount=" + money(amount(orders)) + "&sign=standin");
-        return new ShopServer.TopLevel(top);
+        return reply;
     }
 
     /** WeChat's signed prepay request; the WeChat stand-in answers it cancelled, so the orders stay unpaid. */
@@ -852,6 +834,7 @@ final class OrderApi {
         for (JsonObject c : items(user, "coupons")) {
             if (str(c, "use_order_id").equals(str(o, "order_id"))) {
                 c.remove("use_order_id");
+                c.addProperty("used", 0);
             }
         }
         for (JsonObject cash : items(user, "orders")) {

@@ -40,12 +40,14 @@ public class ShopServer {
         }
     }
 
-    /** An answer whose entries go to the reply's top level beside "status" instead of under "data" (AliPay/payOrder's "info"). */
-    static class TopLevel {
-        final JsonObject entries;
+    /** A reply that is not the JSON envelope: a page or a picture, sent as it is. */
+    static class Raw {
+        final String type;
+        final byte[] body;
 
-        TopLevel(JsonObject entries) {
-            this.entries = entries;
+        Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
         }
     }
 
@@ -59,6 +61,8 @@ public class ShopServer {
     final JsonObject state = new JsonObject();
     /** The SMS service's outbox: the last code sent to each phone. */
     public final Map<String, String> sms = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Paths of outside services (WeChat's code exchange) whose answer is the handler's object alone. */
+    final java.util.Set<String> bare = new java.util.HashSet<>();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -121,28 +125,27 @@ public class ShopServer {
             parseForm(new String(body, StandardCharsets.UTF_8), p);
         }
         JsonObject reply = new JsonObject();
+        Object data = null;
         Handler handler = handlers.get(path);
         synchronized (this) {
             try {
                 if (handler == null) {
                     throw new Fail(1003);
                 }
-                Object data = handler.handle(p);
                 reply.addProperty("status", 1);
-                if (data instanceof TopLevel) {
-                    for (Map.Entry<String, JsonElement> e : ((TopLevel) data).entries.entrySet()) {
-                        reply.add(e.getKey(), e.getValue());
-                    }
-                } else {
-                    reply.add("data", GSON.toJsonTree(data));
+                data = handler.handle(p);
+                reply.add("data", data instanceof Raw ? null : GSON.toJsonTree(data));
+                if (bare.contains(path)) {
+                    reply = reply.getAsJsonObject("data");
                 }
             } catch (Fail f) {
                 reply = new JsonObject();
                 reply.addProperty("status", f.status);
             }
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Raw raw = data instanceof Raw ? (Raw) data : null;
+        byte[] out = raw != null ? raw.body : reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw != null ? raw.type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

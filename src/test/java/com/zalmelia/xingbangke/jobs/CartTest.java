@@ -182,7 +182,10 @@ public class CartTest {
 
     /** Buy now from the product page with the spec at specIndex and count pieces; answers the order form. */
     static SubmitOrderActivity buyNow(MainActivity main, String goodsId, int specIndex, int count) throws Exception {
-        GoodsDetailsActivity goods = openGoods(main, goodsId);
+        return buyNow(openGoods(main, goodsId), specIndex, count);
+    }
+
+    static SubmitOrderActivity buyNow(GoodsDetailsActivity goods, int specIndex, int count) throws Exception {
         ShopApp.tap(goods, R.id.center_btn_buy);
         dialogTap(((ViewGroup) dialogView(R.id.du_ll_norms)).getChildAt(specIndex));
         for (int i = 1; i < count; i++) {

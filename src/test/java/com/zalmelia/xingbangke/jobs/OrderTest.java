@@ -30,6 +30,7 @@ import com.zalmelia.xingbangke.activity.center.OrderManageActivity;
 import com.zalmelia.xingbangke.activity.center.PayFinishActivity;
 import com.zalmelia.xingbangke.activity.center.ShopCarActivity;
 import com.zalmelia.xingbangke.activity.center.ViewLogisticsActivity;
+import com.zalmelia.xingbangke.activity.coupon.GoodsDetailsActivity;
 import com.zalmelia.xingbangke.activity.coupon.PayWayActivity;
 import com.zalmelia.xingbangke.activity.coupon.SubmitOrderActivity;
 import com.zalmelia.xingbangke.wxapi.WXPayEntryActivity;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J22 place an order (buy now, cart checkout), J23 pay by balance (and the billing stand-ins), J24 the
@@ -60,30 +62,36 @@ public class OrderTest {
     public void buyNowWithAddressDeliveryVoucherAndRemark() throws Exception {
         MainActivity main = ShopApp.startApp();
         ShopApp.login(main, "13800138000", "123456");
-        SubmitOrderActivity submit = buyNow(main, "3", 0, 2);
+        GoodsDetailsActivity goods = CartTest.openGoods(main, "3");
+        ShopApp.tap(goods, R.id.goods_ll_coupon);
+        dialogTap(views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coupon_tv_get).get(0));
+        assertEquals("领取成功", ShopApp.lastToast());
+        SubmitOrderActivity submit = buyNow(goods, 0, 2);
         assertEquals("请添加您的收货地址", text(submit, R.id.submit_tv_user_name, 0));
         pickNewAddress(submit);
         assertEquals("张三", text(submit, R.id.submit_tv_user_name, 0));
         express(submit, 0);
         assertEquals("快递配送", text(submit, R.id.submit_tv_way, 0));
-        assertEquals("124.00", total(submit));
+        assertEquals("5.00元优惠券", text(submit, R.id.submit_tv_coupon, 0));
+        assertEquals("119.00", total(submit));
         assertEquals("可用11.6代金券抵扣11.6元", text(submit, R.id.submit_tv_dikou, 0));
         tap(all(submit, R.id.submit_sb_dikou).get(0));
-        assertEquals("112.4", total(submit));
+        assertEquals("107.4", total(submit));
         ((EditText) all(submit, R.id.submit_et_remark).get(0)).setText("请下午送达");
         ShopApp.tap(submit, R.id.submit_btn_commit);
         PayWayActivity pay = ShopApp.follow(submit);
-        assertEquals("112.40元", text(pay, R.id.postal_tv_money, 0));
+        assertEquals("107.40元", text(pay, R.id.postal_tv_money, 0));
 
         pay.finish();
         OrderManageActivity orders = openOrders(main);
         View all = page(orders, -2);
-        assertEquals("￥112.40", textIn(all, R.id.order_tv_money, 0));
+        assertEquals("￥107.40", textIn(all, R.id.order_tv_money, 0));
         assertEquals("(含运费: ￥8.00)", textIn(all, R.id.order_tv_postal, 0));
         tap(row(views(all, R.id.order_tv_money).get(0)));
         OrderDetailsActivity details = ShopApp.follow(orders);
         assertEquals("等待买家付款", text(details, R.id.order_tv_status, 0));
         assertEquals("北京市北京市东城区福华三路88号深蓝大厦", text(details, R.id.order_tv_address, 0));
+        assertEquals("-￥5.00", text(details, R.id.order_tv_coupon, 0));
         assertEquals("11.60", text(details, R.id.order_tv_score_dikou, 0));
     }
 
@@ -115,6 +123,7 @@ public class OrderTest {
         assertEquals("招牌红烧牛肉面", text(car, R.id.shopcar_tv_name, 0));
     }
 
+    /** The second order is of goods in the day's seckill: its price is the seckill price. */
     @Test
     public void payByBalanceWithThePayPassword() throws Exception {
         MainActivity main = ShopApp.startApp();
@@ -129,7 +138,8 @@ public class OrderTest {
         OrderDetailsActivity details = ShopApp.follow(finish);
         assertEquals("买家已付款，等待商家发货", text(details, R.id.order_tv_status, 0));
 
-        pay = placeOrder(main, "6", 0, 1);
+        pay = placeOrder(main, "9", 0, 1);
+        assertEquals("128.00元", text(pay, R.id.postal_tv_money, 0));
         assertEquals("您的当前余额：942.00元", text(pay, R.id.postal_tv_balance, 0));
     }
 
@@ -137,8 +147,8 @@ public class OrderTest {
     public void lowBalanceWrongPasswordAndOtherWaysLeaveOrdersUnpaid() throws Exception {
         MainActivity main = ShopApp.startApp();
         ShopApp.login(main, "13800138000", "123456");
-        PayWayActivity pay = placeOrder(main, "9", 1, 3);
-        assertEquals("1374.00元", text(pay, R.id.postal_tv_money, 0));
+        PayWayActivity pay = placeOrder(main, "11", 1, 4);
+        assertEquals("1072.00元", text(pay, R.id.postal_tv_money, 0));
         assertTrue(((CheckBox) pay.findViewById(R.id.postal_cb_alipay)).isChecked());
         ShopApp.tap(pay, R.id.postal_ll_balance);
         ShopApp.tap(pay, R.id.include_confirm);
@@ -271,7 +281,7 @@ public class OrderTest {
         return v;
     }
 
-    private static List<View> views(View root, int id) {
+    static List<View> views(View root, int id) {
         List<View> out = new ArrayList<>();
         if (root.getId() == id) {
             out.add(root);

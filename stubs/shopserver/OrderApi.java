@@ -799,7 +799,8 @@ final class OrderApi {
         JsonObject info = copy(o, "order_id", "create_time", "pay_time", "send_time", "get_time", "carriage_way",
                 "carriage", "store_id", "store_name", "order_price", "goods_all_price", "coupons_money", "order_type",
                 "pay_way", "buyer_message");
-        for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("address").entrySet()) {
+        JsonObject address = o.has("address") ? o.getAsJsonObject("address") : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : address.entrySet()) {
             info.add(e.getKey(), e.getValue());
         }
         info.addProperty("status", (int) num(o, "status"));

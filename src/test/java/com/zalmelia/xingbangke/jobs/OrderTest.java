@@ -108,6 +108,8 @@ public class OrderTest {
         ShopApp.tap(car, R.id.shopcar_btn_confirm);
         SubmitOrderActivity submit = ShopApp.follow(car);
         assertEquals(2, all(submit, R.id.submit_tv_name).size());
+        // No product page since the login, so the voucher points are not known: no deduction is offered.
+        assertEquals(View.GONE, all(submit, R.id.submit_ll_dikou).get(0).getVisibility());
         ShopApp.tap(submit, R.id.submit_btn_commit);
         assertEquals("到店自取只支持单个店铺购买商品", ShopApp.lastToast());
 
@@ -184,14 +186,14 @@ public class OrderTest {
         placeOrder(main, "6", 0, 1).finish();
 
         OrderManageActivity orders = openOrders(main);
-        assertEquals(statuses("待付款", "待收货"), texts(page(orders, -2), R.id.order_tv_status));
+        assertEquals(List.of("待付款", "待收货"), texts(page(orders, -2), R.id.order_tv_status));
         ShopApp.tap(orders, R.id.order_tv_unsend);
         tap(views(page(orders, 0), R.id.order_tv_black).get(0));
         dialogTap(dialogView(R.id.du_tv_right));
         assertEquals("订单取消成功", ShopApp.lastToast());
         assertEquals(0, views(page(orders, 0), R.id.order_tv_status).size());
         ShopApp.tap(orders, R.id.order_tv_send);
-        assertEquals(statuses("已取消", "待收货"), texts(page(orders, -2), R.id.order_tv_status));
+        assertEquals(List.of("已取消", "待收货"), texts(page(orders, -2), R.id.order_tv_status));
         tap(views(page(orders, -2), R.id.order_tv_black).get(0));
         dialogTap(dialogView(R.id.du_tv_right));
         assertEquals("删除订单成功", ShopApp.lastToast());
@@ -211,10 +213,10 @@ public class OrderTest {
         tap(views(page(orders, -2), R.id.order_tv_orange).get(0));
         dialogTap(dialogView(R.id.du_tv_right));
         assertEquals("确认收货成功", ShopApp.lastToast());
-        assertEquals(statuses("待评价"), texts(page(orders, -2), R.id.order_tv_status));
+        assertEquals(List.of("待评价"), texts(page(orders, -2), R.id.order_tv_status));
         assertEquals("去评价", textIn(page(orders, -2), R.id.order_tv_orange, 0));
         ShopApp.tap(orders, R.id.order_tv_finished);
-        assertEquals(statuses("待评价"), texts(page(orders, 5), R.id.order_tv_status));
+        assertEquals(List.of("待评价"), texts(page(orders, 5), R.id.order_tv_status));
         tap(row(views(page(orders, 5), R.id.order_tv_status).get(0)));
         assertEquals("交易成功，等待评价", text(ShopApp.follow(orders), R.id.order_tv_status, 0));
     }
@@ -304,10 +306,6 @@ public class OrderTest {
             out.add(((TextView) v).getText().toString());
         }
         return out;
-    }
-
-    private static List<String> statuses(String... statuses) {
-        return List.of(statuses);
     }
 
     /** Billing stand-ins answer on a thread of their own; wait for the toast they end in. */

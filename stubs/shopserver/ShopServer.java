@@ -74,6 +74,7 @@ public class ShopServer {
         MoneyApi.register(this);
         CenterApi.register(this);
         RewardApi.register(this);
+        AfterSaleApi.register(this);
     }
 
     /** Adds the top-level entries of a seed file beside this class to the seed. */

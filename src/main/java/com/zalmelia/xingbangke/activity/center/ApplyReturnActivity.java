@@ -274,9 +274,8 @@ public class ApplyReturnActivity extends NoImmersionBaseActivity {
                 finish();
                 break;
             case R.id.return_ll_service:
-                // The two service options are fixed. backService becomes the 1-based index of the
-                // option currently shown (1 = 退款退货, 2 = 仅退款). It stays 0 until the shown text has
-                // matched one of them here.
+                // The two service options are fixed. backService is the 1-based index of the
+                // option shown (1 = 退款退货, 2 = 仅退款), 0 until one is chosen.
                 List<ReasonBean> list = new ArrayList<>();
                 list.add(new ReasonBean("退款退货", false));
                 list.add(new ReasonBean("仅退款", false));
@@ -294,6 +293,7 @@ public class ApplyReturnActivity extends NoImmersionBaseActivity {
                     @Override
                     public void getData(String name, int position) {
                         returnTvService.setText(name);
+                        backService = position + 1;
                     }
                 });
                 break;

@@ -197,9 +197,9 @@ public class OnlineMoreEvaActivity extends NoImmersionBaseActivity {
 
             case "PersonalCenter/appraiseOrder":
                 dismissDialog();
-                // The finish screen opens and this form closes. The broadcast in between tells the
-                // order list to react.
-                UIController.toValueForResultActivity(OnlineMoreEvaActivity.this, EvaFinishActivity.class, "评价成功");
+                // As the single-item form: the toast, then this form closes. The broadcast in
+                // between tells the order list to react.
+                DialogUtils.showLongToast("评价成功");
                 Intent intent = new Intent();
                 // The action is "OrderFragment" followed by the saved order_type. Only a receiver
                 // registered under that exact action gets it.

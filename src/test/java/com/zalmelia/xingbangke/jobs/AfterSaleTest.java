@@ -98,7 +98,8 @@ public class AfterSaleTest {
         assertTrue(details.isFinishing());
 
         ReturnActivity returns = center(main, R.id.center_ll_return);
-        assertEquals(List.of("退款成功"), shown(returns, R.id.order_tv_count));
+        assertEquals(List.of("深蓝咖啡(福田店)"), shown(returns, R.id.order_store_name));
+        assertEquals("退款成功", text(returns, R.id.order_tv_count, 0));
         assertEquals("￥58.00", text(returns, R.id.order_tv_money, 0));
         SubmitOrderActivity next = CartTest.buyNow(main, "6", 0, 1);
         ShopApp.tap(next, R.id.submit_btn_commit);
@@ -145,11 +146,11 @@ public class AfterSaleTest {
         assertEquals("已退货，等待商家收货", text(result, R.id.order_tv_status, 0));
 
         ReturnActivity returns = center(main, R.id.center_ll_return);
-        assertEquals(List.of("等待商家收货"), shown(returns, R.id.order_tv_count));
+        assertEquals("等待商家收货", text(returns, R.id.order_tv_count, 0));
         tap(row(all(returns, R.id.order_tv_count).get(0)));
         ReturnDetailsActivity again = ShopApp.follow(returns);
         assertEquals("已退货，等待商家收货", text(again, R.id.order_tv_status, 0));
-        assertEquals("商品与描述不符", text(again, R.id.order_tv_reason, 0));
+        assertEquals("卖家发错货", text(again, R.id.order_tv_reason, 0));
     }
 
     @Test

@@ -91,19 +91,21 @@ public final class ShopApp {
         }
     }
 
-    /** Runs the main looper until no request is in flight and nothing more is posted. */
+    /**
+     * Runs the main looper until no request is in flight and nothing more is posted, waiting long
+     * enough in real time for the app's own worker threads (e.g. the broadcasts MainActivity sends
+     * 100 ms after a location fix) to post their work.
+     */
     public static void settle() {
         int quiet = 0;
-        for (int i = 0; i < 600 && quiet < 3; i++) {
+        for (int i = 0; i < 600 && quiet < 4; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean busy = OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() > 0;
             quiet = busy ? 0 : quiet + 1;
-            if (busy) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
+            try {
+                Thread.sleep(busy ? 20 : 50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
             }
         }
     }

@@ -152,6 +152,10 @@ public class BrowseTest {
         MainActivity main = ShopApp.startApp();
         ShopApp.tap(main, R.id.mian_ll_find);
         LRecyclerView stores = list(main, R.id.find_lrv_content);
+        // The tab's first request and the reload after the location fix may both be in flight
+        // for page 1 (the app then appends one to the other); a pull-down starts from page 1.
+        stores.forceToRefresh();
+        ShopApp.settle();
         assertEquals(Arrays.asList(4, 6), pages(stores));
 
         ShopApp.tap(main, R.id.find_ll_nearby);

@@ -25,7 +25,6 @@ import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.enums.NaviType;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.zalmelia.xingbangke.R;
 import com.zalmelia.xingbangke.ShopApp;
 import com.zalmelia.xingbangke.activity.MainActivity;
@@ -130,10 +129,6 @@ public class RewardServicesTest {
         MainActivity main = ShopApp.startApp();
         located();
         assertEquals("广州", ((TextView) main.findViewById(R.id.home_tv_city)).getText().toString());
-        // The start's request and the located reload may answer in either order; a pull-down
-        // reload then lists the located city's stores alone.
-        ((LRecyclerView) main.findViewById(R.id.home_lrv_content)).forceToRefresh();
-        ShopApp.settle();
         assertEquals(1, rows((RecyclerView) main.findViewById(R.id.home_lrv_content)));
 
         // The store page's map link, for 天河早茶楼 (6 km away).

@@ -111,7 +111,7 @@ final class GoodsApi {
         for (JsonObject c : list(s, "coupons")) {
             JsonObject st = store(s, str(c, "store_id"));
             if (str(c, "expiry_time").compareTo(today) >= 0 && matches(words, st, str(c, "coupons_name"))) {
-                JsonObject row = discount(c, st, 2, str(c, "coupon_id"), str(c, "coupons_name"));
+                JsonObject row = HomeApi.discount(c, st, 2, str(c, "coupon_id"), str(c, "coupons_name"));
                 row.addProperty("coupons_name", str(c, "coupons_name"));
                 row.addProperty("title_picture", str(st, "store_photo"));
                 row.addProperty("current_price", str(c, "money"));
@@ -127,7 +127,7 @@ final class GoodsApi {
             JsonObject st = store(s, str(g, "store_id"));
             if ("1".equals(str(g, "real_or_virtual")) && str(g, "expiry_time").compareTo(today) >= 0
                     && matches(words, st, str(g, "gname"))) {
-                JsonObject row = discount(g, st, 1, str(g, "goods_id"), str(g, "gname"));
+                JsonObject row = HomeApi.discount(g, st, 1, str(g, "goods_id"), str(g, "gname"));
                 row.add("title_picture", g.get("title_picture"));
                 row.add("current_price", g.get("current_price"));
                 row.add("original_price", g.get("original_price"));
@@ -644,18 +644,6 @@ final class GoodsApi {
         }
         double m = metersTo(st, p);
         return m < 1000 ? Math.round(m) + "m" : String.format("%.1fkm", m / 1000);
-    }
-
-    private static JsonObject discount(JsonObject item, JsonObject store, int type, String id, String name) {
-        JsonObject row = copy(item, "sale_number", "all_count", "start_time", "expiry_time");
-        row.add("store_id", store.get("store_id"));
-        row.add("store_name", store.get("store_name"));
-        row.add("store_photo", store.get("store_photo"));
-        row.addProperty("goods_id", id);
-        row.addProperty("gname", name);
-        row.addProperty("type", type);
-        row.addProperty("is_check", num(item, "sale_number") >= num(item, "all_count") ? "1" : "0");
-        return row;
     }
 
     private static boolean claimed(JsonObject user, String couponId) {

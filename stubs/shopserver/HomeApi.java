@@ -199,7 +199,7 @@ final class HomeApi {
     }
 
     /** The fields every row of the coupon tab shares; is_check "1" once none are left. */
-    private static JsonObject discount(JsonObject item, JsonObject store, int type, String id, String name) {
+    static JsonObject discount(JsonObject item, JsonObject store, int type, String id, String name) {
         JsonObject row = copy(item, "sale_number", "all_count", "start_time", "expiry_time");
         row.add("store_id", store.get("store_id"));
         row.add("store_name", store.get("store_name"));

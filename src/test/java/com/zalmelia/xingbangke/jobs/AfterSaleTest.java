@@ -7,6 +7,7 @@ import static com.zalmelia.xingbangke.jobs.CartTest.dialogView;
 import static com.zalmelia.xingbangke.jobs.CartTest.returnResult;
 import static com.zalmelia.xingbangke.jobs.CartTest.tap;
 import static com.zalmelia.xingbangke.jobs.CartTest.text;
+import static com.zalmelia.xingbangke.jobs.OrderTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -319,19 +320,6 @@ public class AfterSaleTest {
         for (View v : views(root, id)) {
             if (v.getVisibility() == View.VISIBLE) {
                 out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
-    }
-
-    private static List<View> views(View root, int id) {
-        List<View> out = new ArrayList<>();
-        if (root.getId() == id) {
-            out.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) root).getChildAt(i), id));
             }
         }
         return out;

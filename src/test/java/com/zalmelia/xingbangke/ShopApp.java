@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -45,14 +46,21 @@ public final class ShopApp {
 
     /**
      * Starts the app as Android does: the manifest's application, then the launcher activity. The
-     * runtime permissions the app asks for are granted first, as a user would grant them.
+     * user allows the location that the launcher asks for once its first answers have come (so
+     * the reload after the location fix never crosses them); camera and storage are allowed up
+     * front, since several screens ask for them with request codes that the support library refuses.
      */
     public static MainActivity startApp() throws IOException {
         startServer();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main).getNextStartedActivity();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]);
         settle();
         return main;
     }

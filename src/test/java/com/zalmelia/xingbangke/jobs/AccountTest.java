@@ -43,7 +43,6 @@ public class AccountTest {
         ShopApp.stopServer();
         System.clearProperty("qq.openid");
         System.clearProperty("wechat.code");
-        System.clearProperty("wechat.token.url");
     }
 
     @Test
@@ -225,7 +224,6 @@ public class AccountTest {
     @Test
     public void wechatCodeOfAnUnboundUserGoesToBindingAndAKnownOneLogsIn() throws Exception {
         MainActivity main = ShopApp.startApp();
-        System.setProperty("wechat.token.url", ShopApp.server.url().replace("Api/", "sns/oauth2/access_token"));
         System.setProperty("wechat.code", "wx-new-user");
         LoginActivity login = openLogin(main);
         ShopApp.tap(login, R.id.login_ll_wechat);

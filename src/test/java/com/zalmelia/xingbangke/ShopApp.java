@@ -2,10 +2,9 @@ package com.zalmelia.xingbangke;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -25,8 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -45,24 +42,37 @@ public final class ShopApp {
     }
 
     /**
-     * Starts the app as Android does: the manifest's application, then the launcher activity. The
-     * user allows the location that the launcher asks for once its first answers have come (so
-     * the reload after the location fix never crosses them); camera and storage are allowed up
-     * front, since several screens ask for them with request codes that the support library refuses.
+     * Starts the app as Android does: the manifest's application, then the launcher activity. Nothing
+     * is allowed up front: the user allows the location that the launcher asks for once its first
+     * answers have come (so the reload after the location fix never crosses them), and camera and
+     * storage when a screen asks for them ({@link #allow}).
      */
     public static MainActivity startApp() throws IOException {
         startServer();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        shadowOf(main).getNextStartedActivity();
-        shadowOf(app).grantPermissions(asked.requestedPermissions);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[asked.requestedPermissions.length]);
-        settle();
+        allow(main);
         return main;
+    }
+
+    /**
+     * The user allows what the screen has just asked for in Android's prompt (the activity it
+     * started last): the permissions are granted, and the prompt answers the screen under the
+     * request code it asked with.
+     */
+    public static void allow(Activity screen) {
+        Intent prompt = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).getNextStartedActivityForResult();
+        if (prompt == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(prompt.getAction())) {
+            throw new AssertionError("the screen asks for no permission");
+        }
+        String[] asked = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(screen.getApplication()).grantPermissions(asked);
+        // All PERMISSION_GRANTED (0).
+        shadowOf(screen).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+        settle();
     }
 
     /** Opens the activity that from started last, as Android would, and lets it load. */

@@ -121,13 +121,13 @@ public class MainActivity extends NoImmersionBaseActivity {
 
     @Override
     public void initViews() {
-        // Location starts only once fine location is granted. Otherwise request code 108 routes
+        // Location starts only once fine location is granted. Otherwise request code 10008 routes
         // the answer to onRequestPermissionsResult, which starts it then.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    108);
+                    10008);
         } else {
             location();
         }
@@ -347,7 +347,7 @@ public class MainActivity extends NoImmersionBaseActivity {
         // The goods to share are read back from the cache under share_goods. Only cases 201 and
         // 202 use them.
         ShareBean goodsBean = (ShareBean) ACache.get(this).getAsObject("share_goods");
-        // 201 shares to QQ and 202 to QQ zone, both after the read/write permission answer. 108
+        // 201 shares to QQ and 202 to QQ zone, both after the read/write permission answer. 10008
         // answers the location request from initViews.
         switch (requestCode) {
             case 201:
@@ -368,7 +368,7 @@ public class MainActivity extends NoImmersionBaseActivity {
                     DialogUtils.showLongToast("打开读写权限才能分享QQ空间");
                 }
                 break;
-            case 108:
+            case 10008:
                 // If the location permission is denied, location is not started and no message is
                 // shown.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -221,6 +221,10 @@ public class CenterTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         Bitmap code = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.du_iv_code)).getDrawable()).getBitmap();
         assertEquals("http://share.example/view/register.html?shareType=1&invite_code=" + HELPER, decode(code));
+        // Saving it asks for storage first.
+        dialog.findViewById(R.id.du_tv_right).performClick();
+        ShopApp.allow(invite);
+        assertEquals("请点击保存相册", ShopApp.lastToast());
 
 
         ShopApp.tap(main, R.id.center_ll_my_store);

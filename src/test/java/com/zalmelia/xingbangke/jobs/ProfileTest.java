@@ -142,13 +142,14 @@ public class ProfileTest {
         ShopApp.tap(main, R.id.center_info);
         MyDataActivity data = ShopApp.follow(main);
 
-        // Avatar: album, then the crop, whose output the upload sends.
+        // Avatar: album, then the crop, whose output the upload sends. The crop asks for storage first.
         ShopApp.tap(data, R.id.data_ll_head);
         clickText(popup().getContentView(), "从相册选择");
         Intent pick = shadowOf(data).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picked = jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg"), 800);
         shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShopApp.allow(data);
         Intent crop = shadowOf(data).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         jpeg(new File(PhotoUtils.cachPath), 500);
@@ -254,14 +255,17 @@ public class ProfileTest {
         assertEquals("不能选择今天以后的日期", ShopApp.lastToast());
         assertEquals("", text(data, R.id.data_tv_age));
 
-        // Camera: the photo and the crop go through the app's FileProvider.
+        // Camera: asked for first, then the photo and the crop (asking for storage) go through the
+        // app's FileProvider.
         ShopApp.tap(data, R.id.data_ll_head);
         clickText(popup().getContentView(), "拍照");
+        ShopApp.allow(data);
         Intent capture = shadowOf(data).getNextStartedActivityForResult().intent;
         Uri shot = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.zalmelia.xingbangke.fileprovider", shot.getAuthority());
         jpeg(new File(PhotoUtils.mPath + ".jpg"), 800);
         shadowOf(data).receiveResult(capture, Activity.RESULT_OK, null);
+        ShopApp.allow(data);
         Intent crop = shadowOf(data).getNextStartedActivityForResult().intent;
         assertEquals(shot, crop.getData());
         jpeg(new File(PhotoUtils.cachPath), 500);

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,11 +156,9 @@ public class RewardServicesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         located();
         assertEquals("", ((TextView) main.findViewById(R.id.home_tv_city)).getText().toString());
-        assertEquals(108, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertEquals(10008, shadowOf(main).getLastRequestedPermission().requestCode);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main.onRequestPermissionsResult(108, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        ShopApp.allow(main);
         located();
         assertEquals("深圳", ((TextView) main.findViewById(R.id.home_tv_city)).getText().toString());
         assertEquals("罗湖区", CommonFunction.getPushInfo(main, "address"));
@@ -199,16 +195,13 @@ public class RewardServicesTest {
         MainActivity main = ShopApp.startApp();
         ShopApp.login(main, "13500135009", "123456");
         DmDetailsActivity dm = openDm(main);
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShopApp.tap(dm, R.id.header_tv_right);
         choose("QQ好友");
         assertNull(ShareAction.last);
         assertEquals("请打开读写权限", ShopApp.lastToast());
         assertEquals(201, shadowOf(dm).getLastRequestedPermission().requestCode);
 
-        dm.onRequestPermissionsResult(201, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        ShopApp.settle();
+        ShopApp.allow(dm);
         assertEquals(SHARE_MEDIA.QQ, ShareAction.last.getPlatform());
         assertEquals(ShareUtils.DM_URL + "1&help_man_id=9001", ShareAction.last.getTargetUrl());
         assertEquals("分享成功", ShopApp.lastToast());

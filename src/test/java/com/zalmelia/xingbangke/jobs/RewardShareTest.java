@@ -80,6 +80,8 @@ public class RewardShareTest {
         StoreDetailsActivity store = open(StoreDetailsActivity.class, "1");
         ShopApp.tap(store, R.id.header_iv_share);
         choose(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), "QQ空间");
+        assertEquals("请打开读写权限", ShopApp.lastToast());
+        ShopApp.allow(store);
         assertEquals(SHARE_MEDIA.QZONE, ShareAction.last.getPlatform());
         assertEquals(ShareUtils.STORE_URL + "1", ShareAction.last.getTargetUrl());
         assertEquals("深蓝咖啡(福田店)", ShareAction.last.getTitle());

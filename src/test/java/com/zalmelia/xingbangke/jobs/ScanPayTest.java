@@ -2,17 +2,23 @@ package com.zalmelia.xingbangke.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.hardware.Camera;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,17 +42,26 @@ import com.zalmelia.xingbangke.utils.qcode.CodeResultActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J32 scan a store's code and pay by balance; J33 the scan-pay records, their review and the store collect. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanPayTest {
+    /** FileProvider keeps the roots it resolved in a static cache; each Robolectric test has other folders. */
+    @Before
+    public void freshFileProviderRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
     @After
     public void stop() {
         ShopApp.stopServer();
@@ -56,7 +71,12 @@ public class ScanPayTest {
     public void scanStoreCodeAndPayByBalance() throws Exception {
         MainActivity main = ShopApp.startApp();
         ShopApp.login(main, "13800138000", "123456");
-        CodePayActivity pay = scan(main, "xbkpay:store:1");
+        // The camera is not yet allowed: the scanner asks for it and opens it once allowed.
+        CaptureActivity capture = scanner(main);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(capture).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(ReflectionHelpers.getField(capture, "camera"));
+        ShopApp.allow(capture);
+        CodePayActivity pay = read(capture, "xbkpay:store:1");
         List<String> shown = ShopApp.texts(pay.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("深蓝咖啡(福田店)", "您的当前余额：1000.00元")));
 
@@ -88,7 +108,9 @@ public class ScanPayTest {
     public void cashierCodeWrongPasswordLowBalanceAndOtherText() throws Exception {
         MainActivity main = ShopApp.startApp();
         ShopApp.login(main, "13800138000", "123456");
-        CodePayActivity pay = scan(main, "xbkpay:cashier:4:3001");
+        CaptureActivity capture = scanner(main);
+        ShopApp.allow(capture);
+        CodePayActivity pay = read(capture, "xbkpay:cashier:4:3001");
         assertEquals("88.00元", text(pay, R.id.postal_tv_money));
         assertEquals("确认支付88元", text(pay, R.id.include_confirm));
         ShopApp.tap(pay, R.id.postal_ll_balance);
@@ -126,6 +148,11 @@ public class ScanPayTest {
         assertEquals("您还未打分", ShopApp.lastToast());
         touch(eva.findViewById(R.id.comment_iv4));
         ((EditText) eva.findViewById(R.id.comment_et_content)).setText("咖啡很香，服务周到");
+        // Adding a photo asks for the camera, which opens once allowed.
+        touch(((RecyclerView) eva.findViewById(R.id.comment_gv_photo)).getChildAt(0).findViewById(R.id.item_image_iv_photo));
+        choose("拍照");
+        ShopApp.allow(eva);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(eva).getNextStartedActivityForResult().intent.getAction());
         ShopApp.tap(eva, R.id.header_tv_right);
 
         EvaFinishActivity done = ShopApp.follow(eva);
@@ -146,17 +173,26 @@ public class ScanPayTest {
         assertEquals(View.GONE, details.findViewById(R.id.code_tv_eva).getVisibility());
     }
 
-    /** Opens the scanner from the home tab and holds the code before the camera, as a user does. */
+    /** Scans the code with the camera already allowed. */
     private static <T extends Activity> T scan(MainActivity main, String code) throws Exception {
+        return read(scanner(main), code);
+    }
+
+    /** Opens the scanner from the home tab; the display creates its preview surface. */
+    private static CaptureActivity scanner(MainActivity main) throws Exception {
         ShopApp.tap(main, R.id.mian_ll_home);
         ShopApp.tap(main, R.id.home_ll_code);
         CaptureActivity capture = ShopApp.follow(main);
-        // The display creates the preview surface; then the camera delivers frames.
         SurfaceView surface = (SurfaceView) capture.findViewById(R.id.capture_sv);
         SurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
             callback.surfaceCreated(holder);
         }
+        return capture;
+    }
+
+    /** Holds the code before the scanner's camera, as a user does; the camera delivers frames. */
+    private static <T extends Activity> T read(CaptureActivity capture, String code) throws Exception {
         Camera camera = ReflectionHelpers.getField(capture, "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(frame(code, size.width, size.height));
@@ -179,6 +215,17 @@ public class ScanPayTest {
             }
         }
         return nv21;
+    }
+
+    /** Taps the entry of the photo menu shown last (DialogUtils.photo). */
+    private static void choose(String entry) {
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (entry.equals(((TextView) menu.getChildAt(i)).getText().toString())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        ShopApp.settle();
     }
 
     /** Types into the input dialog shown last and confirms it. */

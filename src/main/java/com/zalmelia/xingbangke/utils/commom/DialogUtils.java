@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -738,10 +737,7 @@ public class DialogUtils implements NetWorkDataProcessingCallBack, NetWorkError 
             @Override
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    //ActivityCompat只接受8位的请求码，1003直接交给Activity（未授权只会出现在6.0及以上）
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
-                    }
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
                     return;
                 }
                 String uri = bitmap == null ? null

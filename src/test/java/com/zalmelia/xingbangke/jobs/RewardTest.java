@@ -3,7 +3,6 @@ package com.zalmelia.xingbangke.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -107,6 +106,12 @@ public class RewardTest {
         assertEquals(2, gifts.getAdapter().getItemCount());         // the packet and the store's coupon
         assertEquals("￥5.00", text(bound(gifts, 0), R.id.red_tv_money));
         assertEquals("满30.00元可用", text(bound(gifts, 1), R.id.coupon_tv_up));
+
+        // The next packet's picture claims it and opens the product it advertises.
+        ShopApp.tap(main, R.id.home_hongbao);
+        ShadowDialog.getLatestDialog().findViewById(R.id.home_iv_picture).performClick();
+        ShopApp.settle();
+        assertEquals("阳光玫瑰青提", text(ShopApp.<Activity>follow(main), R.id.goods_tv_goods_name));
     }
 
     @Test
@@ -130,8 +135,7 @@ public class RewardTest {
         assertEquals("鲜果时光水果店", text(ShadowDialog.getLatestDialog(), R.id.home_tv_store_name1));
         ShadowDialog.getLatestDialog().findViewById(R.id.home_tv_store_name1).performClick();
         ShopApp.settle();
-        Intent store = shadowOf(main).getNextStartedActivity();
-        assertEquals("2,3.00", store.getSerializableExtra("extras_value"));
+        assertEquals("鲜果时光水果店", text(ShopApp.<Activity>follow(main), R.id.store_tv_store_name));
         WelfareCenterActivity center = open(main, WelfareCenterActivity.class);
         assertEquals(1, rows(center, R.id.welfare_lrv));
         assertTrue(ShopApp.texts(center.getWindow().getDecorView()).contains("鲜果时光水果店"));

@@ -341,9 +341,7 @@ public class HomeWelfare implements NetWorkDataProcessingCallBack, NetWorkError 
                     handler.sendEmptyMessage(-1);
                 } else if (isLook == 2) {
                     handler.sendEmptyMessage(-5);
-                    // The extra joins id and amount with a comma, e.g. store "12" and amount
-                    // "0.50" give "12,0.50".
-                    UIController.toValueActivity(context, StoreDetailsActivity.class, storeId + "," + adMoney);
+                    UIController.toValueActivity(context, StoreDetailsActivity.class, storeId);
                     if (dialog != null) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -351,7 +349,7 @@ public class HomeWelfare implements NetWorkDataProcessingCallBack, NetWorkError 
                     }
                 } else if (isLook == 3) {
                     handler.sendEmptyMessage(-5);
-                    UIController.toValueActivity(context, GoodsDetailsActivity.class, goodsId + "," + adMoney);
+                    UIController.toValueActivity(context, GoodsDetailsActivity.class, goodsId);
                     if (dialog != null) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -369,7 +367,7 @@ public class HomeWelfare implements NetWorkDataProcessingCallBack, NetWorkError 
         dismissDialog();
         // This code also switches the header to the third state through -6. Both handled codes
         // broadcast "welfare_Receiver" without the "RECEIVED" extra and open the detail page with
-        // the bare id, without an amount.
+        // the bare id, as a successful claim does.
         if ("8090".equals(jsonCode)) {
             countTime = 0;
             handler.sendEmptyMessage(-6);

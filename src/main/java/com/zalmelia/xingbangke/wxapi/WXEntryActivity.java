@@ -108,6 +108,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 						return;
 					}
 					CommonFunction.saveLoginInfo(WXEntryActivity.this, "current_user_id", user_id);
+					CommonFunction.saveLoginInfo(WXEntryActivity.this, "current_acount", response.getJSONObject("data").getString("phone"));
 					CommonFunction.saveLoginInfo(WXEntryActivity.this, "is_login", "yes");
 	                setJpush(user_id);
 	                sendBroadcast(new Intent("MyCenterData"));//更新主界面数据

@@ -126,6 +126,9 @@ public class AccountTest {
         ShopApp.tap(login, R.id.login_tv_forget);
         FixPwdActivity fix = ShopApp.follow(login);
         assertEquals("忘记密码", text(fix, R.id.header_tv_center));
+        type(fix, R.id.fix_pay_phone, "1380013800");
+        ShopApp.tap(fix, R.id.fix_pay_get_code);
+        assertEquals("手机号码格式不正确", ShopApp.lastToast());
         type(fix, R.id.fix_pay_phone, SEED);
         fill(fix, smsCode(fix, SEED), "newpass1", "newpass1");
         ShopApp.tap(fix, R.id.include_confirm);
@@ -239,6 +242,11 @@ public class AccountTest {
         assertTrue(wx.isFinishing());
         assertTrue(login.isFinishing());
         assertEquals("小星", text(main, R.id.center_tv_nick));
+        AccountActivity account = accountScreen(main);
+        ShopApp.tap(account, R.id.settings_ll_log);
+        assertEquals("138****8000", text(ShopApp.<FixPwdActivity>follow(account), R.id.fix_pay_phone));
+        ShopApp.tap(account, R.id.settings_ll_pay);
+        assertEquals("138****8000", text(ShopApp.<FixPayPwdActivity>follow(account), R.id.fix_pay_phone));
     }
 
     @Test

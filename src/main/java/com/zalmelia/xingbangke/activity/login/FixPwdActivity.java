@@ -56,7 +56,7 @@ public class FixPwdActivity extends NoImmersionBaseActivity {
     }
 
     /**
-     * phone stays null for mode 3. It is read from the phone field on the first click instead.
+     * phone stays null for mode 3. It is read from the phone field on each click instead.
      */
     @Override
     public void initViews() {
@@ -76,8 +76,7 @@ public class FixPwdActivity extends NoImmersionBaseActivity {
                 headerTvCenter.setText("忘记密码");
                 break;
             // Mode 4 takes the account from login info, so phone holds the full number while the
-            // field shows the masked form. The click handlers then never read the masked text,
-            // because phone is already non-empty.
+            // field shows the masked form. The click handlers never read the masked text in mode 4.
             case 4://修改密码
                 //修改密码界面属性设置
                 headerTvCenter.setText("修改登录密码");
@@ -257,10 +256,8 @@ public class FixPwdActivity extends NoImmersionBaseActivity {
             case R.id.include_confirm:
                 //验证本界面的输入框内容是否合理，若合理则提交至服务器，否则进行提示
                 if (!isNull()) {
-                    //判断修改密码时用户的手机号是否为空
-                    if (ValidationUtils.isEmpty(phone)) {
-                        // phone is only filled while empty. After the first click it keeps that
-                        // number, and later edits to the field are not read again.
+                    //非修改密码时读取输入框中的手机号
+                    if (fixType != 4) {
                         phone = fixPayPhone.getText().toString();
                     }
                     // phone is passed along with the code, password and confirmation, so in mode 3
@@ -273,10 +270,9 @@ public class FixPwdActivity extends NoImmersionBaseActivity {
                 break;
             //发送验证码点击
             case R.id.fix_pay_get_code:
-                //修改密码时用户的手机号是否为空
-                if (ValidationUtils.isEmpty(phone)) {
-                    // Same rule as on confirm: the field is read only while phone is empty. In
-                    // mode 4 it is never read.
+                //非修改密码时读取输入框中的手机号
+                if (fixType != 4) {
+                    // Same rule as on confirm: the field is read each time, except in mode 4.
                     phone = fixPayPhone.getText().toString();
                 }
                 //校验手机号

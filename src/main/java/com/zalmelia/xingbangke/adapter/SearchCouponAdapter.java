@@ -417,7 +417,7 @@ public class SearchCouponAdapter extends RecyclerView.Adapter<SearchCouponAdapte
 
     @Override
     public void netWork(String type, String code, JSONObject obj) {
-
+        dismissDialog();
     }
 
     @Override

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -227,6 +228,17 @@ public class BrowseTest {
         tabs.getTabAt(0).select();
         ShopApp.settle();
         assertEquals(Arrays.asList("去使用", "立即领取", "立即领取", "已领完"), claimLabels(all));
+
+        // Claimed from the coupon search, the page's second coupon (still offered here) is refused; the loading dialog goes.
+        coupon.getView().findViewById(R.id.coupon_ll_search).performClick();
+        SearchActivity search = ShopApp.follow(main);
+        row(list(search, R.id.search_lrv_content), 1).findViewById(R.id.coupon_tv_share).performClick();
+        ShopApp.settle();
+        assertEquals("领取成功", ShopApp.lastToast());
+        row(all, 1).findViewById(R.id.coupon_tv_share).performClick();
+        ShopApp.settle();
+        assertEquals("亲，您已经领过了哟", ShopApp.lastToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- helpers ----

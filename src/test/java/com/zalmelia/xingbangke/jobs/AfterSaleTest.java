@@ -227,6 +227,7 @@ public class AfterSaleTest {
         ShopApp.tap(goods, R.id.center_btn_buy);
         FictitiousOrderActivity order = ShopApp.follow(goods);
         assertEquals("老街牛肉面", text(order, R.id.fictitious_tv_name, 0));
+        assertEquals("【仅限线下店铺使用】老街牛肉面20元现金券", text(order, R.id.fictitious_tv_gname, 0));
         assertEquals("15.00", text(order, R.id.fictitious_tv_integer3, 0) + text(order, R.id.fictitious_tv_decimal3, 0));
         ShopApp.tap(order, R.id.fictitious_btn_commit);
         PayWayActivity pay = ShopApp.follow(order);

@@ -778,6 +778,7 @@ public class GoodsDetailsActivity extends NoImmersionBaseActivity implements Vie
                     contentBean.setGoods_id(goodsInfoBean.getGoods_id());
                     contentBean.setGname(goodsInfoBean.getGname());
                     contentBean.setCurrent_price(goodsInfoBean.getCurrent_price());
+                    contentBean.setIs_online(goodsInfoBean.getIs_online());
                     UIController.toValueActivity(this, FictitiousOrderActivity.class, contentBean);
                     break;
             }

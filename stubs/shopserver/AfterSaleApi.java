@@ -33,7 +33,8 @@ import java.util.Map;
  * back (PC/sendBackMoney, 9) and the store's receipt of the parcel has no event here, so it stays 9.
  * When every line of an order is in a refund, the order takes the status of the line changed last.
  * A review (PC/appraiseOrder) of an order waiting for it (6) marks its lines and the order "praised" "1" and
- * finishes the order (1); the reviews are kept in s.state "order_praises" for the goods pages.
+ * finishes the order (1); the reviews are kept in s.state "goods_praise", which the product's and its store's review
+ * lists read (GoodsApi).
  */
 final class AfterSaleApi {
 
@@ -175,8 +176,8 @@ final class AfterSaleApi {
         if (param(p, "praise_content").isEmpty()) {
             throw new ShopServer.Fail(4016);
         }
-        if (!s.state.has("order_praises")) {
-            s.state.add("order_praises", new JsonArray());
+        if (!s.state.has("goods_praise")) {
+            s.state.add("goods_praise", new JsonArray());
         }
         String now = now();
         for (JsonObject line : lines) {
@@ -186,12 +187,14 @@ final class AfterSaleApi {
             praise.add("goods_id", line.get("goods_id"));
             praise.add("norms_intro", line.get("norms_intro"));
             praise.addProperty("praise_content", param(p, "praise_content"));
-            praise.addProperty("praise_picture", param(p, "praise_picture"));
+            praise.add("praise_picture", GoodsApi.pictures(param(p, "praise_picture")));
             for (String[] level : levels) {
                 praise.addProperty(level[0], ShopServer.intParam(p, level[0], 0));
             }
-            praise.addProperty("create_time", now);
-            s.state.getAsJsonArray("order_praises").add(praise);
+            praise.addProperty("praise_level", ShopServer.intParam(p, "goods_praise", 0));
+            praise.addProperty("reply_content", "");
+            praise.addProperty("praise_time", now);
+            s.state.getAsJsonArray("goods_praise").add(praise);
         }
         boolean all = true;
         for (JsonObject line : items(order, "goods")) {

@@ -49,7 +49,7 @@ final class BrowseApi {
                     JsonObject sub = new JsonObject();
                     sub.add("cat_id", e.getAsJsonObject().get("cat_id"));
                     sub.add("cat_name", e.getAsJsonObject().get("cate_name"));
-                    sub.addProperty("cat_pic", "http://127.0.0.1/img/cat" + str(e.getAsJsonObject(), "cat_id") + ".jpg");
+                    sub.addProperty("cat_pic", s.picture("cat" + str(e.getAsJsonObject(), "cat_id") + ".jpg"));
                     subs.add(sub);
                 }
                 cat.add("cat_kinds", subs);

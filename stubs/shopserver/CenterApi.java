@@ -170,7 +170,7 @@ final class CenterApi {
         return best;
     }
 
-    /** Pays by balance: checks the pay password and the amounts, takes the money, keeps the record and a bill. */
+    /** Pays by balance: checks the pay password and the amounts, takes the money, keeps the record, a bill and voucher records. */
     private static Object sweepCode(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
         JsonObject user = s.user(p);
         JsonObject store = store(s, p.get("store_id"));
@@ -214,6 +214,12 @@ final class CenterApi {
         user.addProperty("money_count", Math.round((num(user, "money_count") - pay) * 100) / 100.0);
         double give = "1".equals(str(store, "back_score")) ? Math.floor(pay * num(store, "rates_offset") * 100) / 100 : 0;
         user.addProperty("user_score", Math.round((num(user, "user_score") - offset + give) * 100) / 100.0);
+        if (offset > 0) {
+            MoneyApi.addScore(user, "扫码付款抵扣", offset, "2");
+        }
+        if (give > 0) {
+            MoneyApi.addScore(user, "消费赠送代金券", give, "1");
+        }
         if (coupon != null) {
             coupon.addProperty("used", 1);
         }
@@ -298,7 +304,10 @@ final class CenterApi {
         return record;
     }
 
-    /** Reviews a paid store visit once; answers the store (with the collect state) and the visits still to review. */
+    /**
+     * Reviews a paid store visit once, kept with the visit and in the state's "store_praise" (the store's reviews,
+     * GoodsApi); answers the store (with the collect state) and the visits still to review.
+     */
     private static Object appraiseStore(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
         JsonObject user = s.user(p);
         JsonObject record = instore(user, p.get("instore_id"));
@@ -309,12 +318,15 @@ final class CenterApi {
         if ("1".equals(str(record, "is_praise")) || p.get("praise_content") == null || p.get("praise_content").trim().isEmpty()) {
             throw new ShopServer.Fail(3064);
         }
-        JsonObject praise = new JsonObject();
+        JsonObject praise = copy(user, "user_id", "nick_name", "photo");
+        praise.add("store_id", record.get("store_id"));
         praise.addProperty("praise_level", level);
         praise.addProperty("praise_content", p.get("praise_content"));
-        praise.addProperty("praise_picture", p.get("praise_picture") == null ? "" : p.get("praise_picture"));
+        praise.add("praise_picture", GoodsApi.pictures(p.get("praise_picture") == null ? "" : p.get("praise_picture")));
+        praise.addProperty("reply_content", "");
         praise.addProperty("praise_time", now());
         record.add("praise", praise);
+        add(s.state, "store_praise", praise);
         record.addProperty("is_praise", "1");
         JsonObject store = store(s, str(record, "store_id"));
         JsonObject info = copy(store, "store_id", "store_name", "store_photo", "store_address", "level");
@@ -499,7 +511,8 @@ final class CenterApi {
             if (orders) {
                 JsonObject order = find(items(user, "orders"), "order_id", str(m, "order_id"));
                 row.add("order_id", m.get("order_id"));
-                row.addProperty("express_name", order == null ? "" : str(order, "express_name"));
+                row.addProperty("express_name", order == null || !order.has("express") ? ""
+                        : str(order.getAsJsonObject("express"), "express_chinese"));
                 row.addProperty("status", order == null ? 0 : (int) num(order, "status"));
                 JsonArray goods = new JsonArray();
                 for (JsonObject item : order == null ? new ArrayList<JsonObject>() : items(order, "goods")) {

@@ -344,6 +344,17 @@ final class GoodsApi {
         return rows;
     }
 
+    /** A review's pictures as the review lists send them (praise_picture, a JSON array) from the comma list the app sends. */
+    static JsonArray pictures(String commaList) {
+        JsonArray out = new JsonArray();
+        for (String url : commaList.split(",")) {
+            if (!url.trim().isEmpty()) {
+                out.add(url.trim());
+            }
+        }
+        return out;
+    }
+
     // ---- store page ----
 
     /**

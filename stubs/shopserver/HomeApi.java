@@ -36,9 +36,9 @@ final class HomeApi {
 
     private static Object homeIndex(ShopServer s, Map<String, String> p) {
         JsonObject data = s.seed("home_sections").getAsJsonObject();
-        data.add("pictures", s.seed("banners"));
-        data.add("red_list", s.seed("headlines"));
         List<JsonObject> stores = storesIn(s, p.get("position_address"));
+        data.add("pictures", ofStores(s, "banners", stores));
+        data.add("red_list", ofStores(s, "headlines", stores));
         JsonArray kill = new JsonArray();
         for (JsonObject g : list(s, "goods")) {
             if (g.has("seckill_price") && find(stores, "store_id", str(g, "store_id")) != null) {
@@ -68,6 +68,17 @@ final class HomeApi {
         data.addProperty("total_page", ShopServer.pages(stores.size(), HOT_STORES_PAGE));
         data.addProperty("help_man", helpMan(s.userOrNull(p)));
         return data;
+    }
+
+    /** The seed entries (banners, headlines) of the stores listed; the platform's own (no store_id) show in every city. */
+    private static JsonArray ofStores(ShopServer s, String key, List<JsonObject> stores) {
+        JsonArray out = new JsonArray();
+        for (JsonObject e : list(s, key)) {
+            if (str(e, "store_id").isEmpty() || find(stores, "store_id", str(e, "store_id")) != null) {
+                out.add(e);
+            }
+        }
+        return out;
     }
 
     /** The red packets the signed-in user has not claimed yet (claims are kept in the account's red_claimed). */

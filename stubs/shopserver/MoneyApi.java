@@ -90,6 +90,16 @@ final class MoneyApi {
         array(user, "bills").add(bill);
     }
 
+    /** Appends a voucher record: every change of the voucher balance (user_score) leaves one (type "1" gained, "2" spent). */
+    static void addScore(JsonObject user, String name, double amount, String type) {
+        JsonObject record = new JsonObject();
+        record.addProperty("rebate_name", name);
+        record.addProperty("rebate_score", money(amount));
+        record.addProperty("rebate_time", now());
+        record.addProperty("type", type);
+        array(user, "scores").add(record);
+    }
+
     private static JsonArray array(JsonObject user, String key) {
         if (!user.has(key)) {
             user.add(key, new JsonArray());

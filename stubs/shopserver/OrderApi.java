@@ -50,7 +50,8 @@ import java.util.Map;
  * what the orders of all accounts that are not cancelled hold of it; a cart line whose spec is sold out,
  * gone or off the shelf is listed as invalid. Claimed coupons (account "coupons", {coupon_id ...}) are
  * spent by an order: "used" 1 and "use_order_id"; cancelling gives coupon, cash coupon and stock back.
- * Every payment from the balance appends a bill to the account's "bills".
+ * Every payment from the balance appends a bill to the account's "bills", and vouchers taken off a voucher record
+ * (MoneyApi's "scores").
  */
 final class OrderApi {
 
@@ -633,6 +634,9 @@ final class OrderApi {
         }
         user.addProperty("money_count", round(num(user, "money_count") - total));
         user.addProperty("user_score", round(num(user, "user_score") - offset));
+        if (offset > 0) {
+            MoneyApi.addScore(user, "订单抵扣", offset, "2");
+        }
         String now = now();
         List<String> names = new ArrayList<>();
         for (JsonObject o : orders) {

@@ -1,5 +1,6 @@
 // Stand-in for the shop's server (HttpCode.URL), which can't be had here: a small HTTP server that
-// answers the app's endpoints from seed.json and from what earlier requests stored in memory.
+// answers the app's endpoints from seed.json and from what earlier requests stored in memory, and
+// serves the pictures its answers name (img/*, a placeholder).
 package shopserver;
 
 import com.google.gson.Gson;
@@ -12,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -52,6 +52,9 @@ public class ShopServer {
     }
 
     static final Gson GSON = new Gson();
+    /** The placeholder picture: a plain grey square, 64 by 64 (PNG). */
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC"
+            + "+aJAAAATElEQVR42u3PMQ0AAAwDoPrXVlGVsHsJOCB9LgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgIClwFFIkI7EKRuHwAAAABJRU5ErkJggg==");
     final JsonObject seed;
     final Map<String, Handler> handlers = new HashMap<>();
     /** Accounts by user id, and the user id of each signed-in token (filled by the login endpoints). */
@@ -66,8 +69,10 @@ public class ShopServer {
     private HttpServer http;
     private ExecutorService pool;
 
-    ShopServer() {
+    ShopServer(HttpServer http) {
+        this.http = http;
         seed = new JsonObject();
+        handlers.put("img/*", p -> new Raw("image/png", PICTURE));
         addSeed("seed.json");
         HomeApi.register(this);
         UserApi.register(this);
@@ -81,19 +86,25 @@ public class ShopServer {
         AfterSaleApi.register(this);
     }
 
-    /** Adds the top-level entries of a seed file beside this class to the seed. */
+    /**
+     * Adds the top-level entries of a seed file beside this class to the seed. The seed writes its
+     * pictures http://127.0.0.1/img/NAME; they are answered as this server's own (picture(NAME)).
+     */
     void addSeed(String name) {
-        InputStream in = ShopServer.class.getResourceAsStream(name);
-        for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(
-                new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+        String text;
+        try (InputStream in = ShopServer.class.getResourceAsStream(name)) {
+            text = new String(readAll(in), StandardCharsets.UTF_8).replace("http://127.0.0.1/img/", picture(""));
+        } catch (IOException e) {
+            throw new IllegalStateException(name, e);
+        }
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
             seed.add(e.getKey(), e.getValue());
         }
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one). */
     public static ShopServer start(int port) throws IOException {
-        ShopServer server = new ShopServer();
-        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        ShopServer server = new ShopServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
         server.http.createContext("/", server::serve);
         server.pool = Executors.newFixedThreadPool(4);
         server.http.setExecutor(server.pool);
@@ -109,6 +120,11 @@ public class ShopServer {
     /** The base URL the app puts before each endpoint path (HttpCode.URL). */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/Api/";
+    }
+
+    /** The URL of a picture this server serves: every img/ path answers the placeholder. */
+    public String picture(String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/img/" + name;
     }
 
     public void stop() {
@@ -127,7 +143,7 @@ public class ShopServer {
         }
         JsonObject reply = new JsonObject();
         Object data = null;
-        Handler handler = handlers.get(path);
+        Handler handler = handlers.get(path.startsWith("img/") ? "img/*" : path);
         synchronized (this) {
             try {
                 if (handler == null) {

@@ -1,12 +1,15 @@
-// Shop server stand-in: accounts — SMS codes, register, phone / QQ / WeChat login, phone binding,
-// password reset, pay password; the SMS service is the outbox `sms`. It also serves WeChat's code
-// exchange (sns/oauth2/access_token), which the WeChat sign-in stand-in's auth codes go to.
+// Shop server stand-in: accounts — SMS codes, register (an invite code makes the new account its
+// inviter's member), phone / QQ / WeChat login, phone binding, password reset, pay password; the SMS
+// service is the outbox `sms`. It also serves WeChat's code exchange (sns/oauth2/access_token), which
+// the WeChat sign-in stand-in's auth codes go to.
 package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 import java.util.Random;
 
@@ -99,17 +102,35 @@ final class UserApi {
             throw new ShopServer.Fail(2013);
         }
         checkPassword(password, p.get("repassword"));
+        JsonObject inviter = inviter(s, p.get("invite_code"));
         checkCode(s, phone, p.get("code"));
-        JsonObject user = newUser(s, phone);
+        JsonObject user = newUser(s, phone, inviter);
         user.addProperty("password", password);
         return ids(user);
     }
 
-    static JsonObject newUser(ShopServer s, String phone) {
+    /** The account whose phone is the invite code (the invite link carries it); none for no code, 2027 for an unknown one. */
+    private static JsonObject inviter(ShopServer s, String code) throws ShopServer.Fail {
+        if (code == null || code.trim().isEmpty()) {
+            return null;
+        }
+        JsonObject inviter = byPhone(s, code.trim());
+        if (inviter == null) {
+            throw new ShopServer.Fail(2027);
+        }
+        return inviter;
+    }
+
+    /** A new account, registered now; an invited one is its inviter's member (CenterApi's inviter_id). */
+    static JsonObject newUser(ShopServer s, String phone, JsonObject inviter) {
         JsonObject user = new JsonObject();
         String id = String.valueOf(1000 + s.users.size() + 1);
         user.addProperty("user_id", id);
         user.addProperty("phone", phone);
+        user.addProperty("reg_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        if (inviter != null) {
+            user.add("inviter_id", inviter.get("user_id"));
+        }
         user.addProperty("nick_name", phone.substring(0, 3) + "****" + phone.substring(7));
         user.addProperty("photo", "");
         user.addProperty("help_man", "0");
@@ -162,7 +183,7 @@ final class UserApi {
         throw new ShopServer.Fail(2001);
     }
 
-    /** Binds the QQ / WeChat openid to the phone's account (a new one for a new phone) and signs in. */
+    /** Binds the QQ / WeChat openid to the phone's account (a new one for a new phone, invited by the code) and signs in. */
     private static Object bindUserPhone(ShopServer s, Map<String, String> p) throws ShopServer.Fail {
         String phone = p.get("phone"), openid = p.get("oauth");
         if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
@@ -172,10 +193,11 @@ final class UserApi {
         if (openid == null || openid.isEmpty()) {
             throw new ShopServer.Fail(2026);
         }
+        JsonObject inviter = inviter(s, p.get("invite_code"));
         checkCode(s, phone, p.get("code"));
         JsonObject user = byPhone(s, phone);
         if (user == null) {
-            user = newUser(s, phone);
+            user = newUser(s, phone, inviter);
         }
         user.addProperty(key, openid);
         return signIn(s, p, user);

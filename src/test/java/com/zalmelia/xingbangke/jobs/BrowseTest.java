@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.stx.xhb.xbanner.XBanner;
 import com.zalmelia.xingbangke.R;
 import com.zalmelia.xingbangke.ShopApp;
 import com.zalmelia.xingbangke.activity.MainActivity;
@@ -67,6 +68,9 @@ public class BrowseTest {
 
         assertEquals("广州", text(main, R.id.home_tv_city));
         assertEquals(Arrays.asList("天河早茶楼"), names(home, R.id.recommend_tv_store_name));
+        // The banners of the city's stores and the platform's own; the city's headlines.
+        assertEquals(2, ((XBanner) main.findViewById(R.id.home_xb_header)).getRealCount());
+        assertEquals("用户135****2290领取了天河早茶楼8.00元优惠券", text(main, R.id.home_stv_toutiao));
         assertEquals(Arrays.asList("天河早茶楼"), names(list(main, R.id.find_lrv_content), R.id.find_tv_store_name));
         CouponFragment coupon = fragment(main, CouponFragment.class);
         assertEquals("广州", text(coupon.getView(), R.id.coupon_tv_city));
@@ -83,6 +87,7 @@ public class BrowseTest {
         ShopApp.tap(city, R.id.city_tv_location);
         assertEquals("深圳", text(main, R.id.home_tv_city));
         assertEquals(Arrays.asList("鲜果时光水果店", "老街牛肉面"), names(home, R.id.recommend_tv_store_name));
+        assertEquals(3, ((XBanner) main.findViewById(R.id.home_xb_header)).getRealCount());
         // Before any location the label says so and picks nothing.
         CommonFunction.savePushInfo(main, "city", "");
         ShopApp.tap(main, R.id.home_ll_city);

@@ -2,7 +2,6 @@ package com.zalmelia.xingbangke.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +39,8 @@ import com.zalmelia.xingbangke.activity.center.RewardActivity;
 import com.zalmelia.xingbangke.activity.center.RewardIntroActivity;
 import com.zalmelia.xingbangke.activity.center.ShareRecordActivity;
 import com.zalmelia.xingbangke.activity.home.InviteActivity;
+import com.zalmelia.xingbangke.activity.login.LoginActivity;
+import com.zalmelia.xingbangke.activity.login.RegisterActivity;
 import com.zalmelia.xingbangke.bean.SystemMessageBean;
 
 import java.text.SimpleDateFormat;
@@ -55,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** J34 coupons, J35 browsing history, J36 messages, J37 helper sales, J38 team and invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterTest {
-    /** The helper account of seed-center.json: invited members, help orders, rewards, coupons, messages. */
+    /** The level-2 helper account of seed-center.json: invited members, help orders, rewards, coupons, messages. */
     private static final String HELPER = "13900139000";
 
     @After
@@ -120,9 +122,12 @@ public class CenterTest {
         assertEquals("订单编号:O18800001", text(row, R.id.order_tv_number));
         assertEquals("阳光玫瑰青提", text(row, R.id.order_tv_name));
         row.findViewById(R.id.order_ll_item).performClick();
-        Intent order = shadowOf(messages).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("O18800001", order.getStringExtra("order_id"));
+        OrderDetailsActivity order = ShopApp.follow(messages);
+        assertEquals("O18800001", text(order, R.id.order_tv_id));
+        assertEquals("商家已发货，等待买家收货", text(order, R.id.order_tv_status));
+        assertEquals(1, ((RecyclerView) order.findViewById(R.id.order_rv_goods)).getAdapter().getItemCount());
+        assertEquals("￥79.80", text(order, R.id.order_tv_pay_money));
+        assertEquals("广东省深圳市福田区深南大道6008号", text(order, R.id.order_tv_address));
 
         View system = page(messages, R.id.business_vp_content, 1);
         assertEquals(2, count(system, R.id.fragment_lrv_check));
@@ -141,9 +146,11 @@ public class CenterTest {
         assertTrue(text(details, R.id.message_tv_time1).endsWith(" 08:30:00"));
     }
 
+    /** J37 for the seed's level-2 helper (帮销经理), whose center shows 帮销奖励 in place of 我的收益. */
     @Test
     public void helperSalesMonthsOrdersAndRewards() throws Exception {
         MainActivity main = login(HELPER);
+        assertEquals("帮销经理", text(main, R.id.center_tv_help_level));
         ShopApp.tap(main, R.id.center_ll_my_help);
         MyHelpActivity help = ShopApp.follow(main);
         View root = help.getWindow().getDecorView();
@@ -177,6 +184,7 @@ public class CenterTest {
         ShopApp.tap(orders, R.id.help_ll_receive);
         assertEquals(2, count(page(orders, R.id.order_viewpager, 1), R.id.order_lrv));
 
+        assertEquals("56", text(main, R.id.center_tv_help_reward));
         ShopApp.tap(main, R.id.center_ll_help_reward);
         HelpRewardActivity reward = ShopApp.follow(main);
         assertEquals("￥30.00", text(reward, R.id.reward_tv_target));
@@ -188,28 +196,50 @@ public class CenterTest {
         assertEquals(2, count(detail.getWindow().getDecorView(), R.id.reward_lr_total));
         ShopApp.tap(reward, R.id.header_tv_right);
         RewardIntroActivity intro = ShopApp.follow(reward);
-        assertEquals("10-50万", text(intro, R.id.reward_tv_money2));
+        assertEquals("10-30万", text(intro, R.id.reward_tv_money2));
         assertEquals("2%", text(intro, R.id.reward_tv_scale2));
-        assertEquals("50万以上", text(intro, R.id.reward_tv_money3));
+        assertEquals("50-100万", text(intro, R.id.reward_tv_money4));
+        assertEquals("100万以上", text(intro, R.id.reward_tv_money5));
+        assertEquals("5%", text(intro, R.id.reward_tv_scale5));
 
         ShopApp.tap(main, R.id.center_ll_help_goods);
         ShareRecordActivity shares = ShopApp.follow(main);
         assertEquals(2, count(shares.getWindow().getDecorView(), R.id.use_lrv_content));
     }
 
+    /** J12 -> J38: a friend registers with the helper's invite code (an unknown one is refused) and is in the team. */
     @Test
     public void teamStoresAndInviteCode() throws Exception {
-        MainActivity main = login(HELPER);
+        MainActivity main = ShopApp.startApp();
+        ShopApp.tap(main, R.id.mian_ll_mycenter);
+        ShopApp.tap(main, R.id.center_info);
+        LoginActivity login = ShopApp.follow(main);
+        ShopApp.tap(login, R.id.login_tv_register);
+        RegisterActivity register = ShopApp.follow(login);
+        type(register, R.id.fix_pay_phone, "13600136000");
+        ShopApp.tap(register, R.id.fix_pay_get_code);
+        type(register, R.id.fix_pay_code, ShopApp.server.sms.get("13600136000"));
+        type(register, R.id.fix_pay_pwd, "abc123");
+        type(register, R.id.fix_pay_rpwd, "abc123");
+        type(register, R.id.fix_pay_invite, "13900139999");
+        ShopApp.tap(register, R.id.fix_pay_confirm);
+        assertEquals("邀请码错误", ShopApp.lastToast());
+        type(register, R.id.fix_pay_invite, HELPER);
+        ShopApp.tap(register, R.id.fix_pay_confirm);
+        assertEquals("注册成功", ShopApp.lastToast());
+
+        ShopApp.login(main, HELPER, "123456");
         ShopApp.tap(main, R.id.center_ll_vip);
         MyMemberActivity members = ShopApp.follow(main);
         View root = members.getWindow().getDecorView();
-        assertEquals("3", text(members, R.id.menber_tv_all_count));
-        assertEquals("1", text(members, R.id.menber_tv_today));
-        assertEquals(3, count(root, R.id.menber_lrv_List));
+        assertEquals("4", text(members, R.id.menber_tv_all_count));
+        assertEquals("2", text(members, R.id.menber_tv_today));
+        assertEquals(4, count(root, R.id.menber_lrv_List));
         View first = row(root, R.id.menber_lrv_List, 0);
-        assertEquals("小林", text(first, R.id.member_tv_name));
-        assertEquals("2 笔", text(first, R.id.member_tv_order));
-        assertEquals("103.00 元", text(first, R.id.member_tv_money));
+        assertEquals("136****6000", text(first, R.id.member_tv_name));
+        assertEquals("0 笔", text(first, R.id.member_tv_order));
+        assertEquals("小林", text(row(root, R.id.menber_lrv_List, 1), R.id.member_tv_name));
+        assertEquals("103.00 元", text(row(root, R.id.menber_lrv_List, 1), R.id.member_tv_money));
         members.findViewById(R.id.menber_ll_money).performClick();
         ShopApp.settle();
         assertEquals("阿芳", text(row(root, R.id.menber_lrv_List, 0), R.id.member_tv_name));
@@ -262,6 +292,10 @@ public class CenterTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     private static String text(Activity screen, int id) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -21,14 +20,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.GenericLoaderFactory;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.stream.StreamModelLoader;
 import com.google.gson.JsonObject;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -49,11 +40,8 @@ import com.zalmelia.xingbangke.fragment.FindFragment;
 import com.zalmelia.xingbangke.fragment.ProductFragment;
 import com.zalmelia.xingbangke.utils.zoomImage.ImagePagerActivity;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -251,7 +239,6 @@ public class GoodsTest {
         ShopApp.settle();
         assertEquals(2, count(pageView(eva, 2), R.id.order_lrv));
 
-        serveImages();
         ShopApp.tap(store, R.id.store_iv_more);
         tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "放到桌面");
         Intent shortcut = null;
@@ -456,49 +443,6 @@ public class GoodsTest {
             }
         }
         throw new AssertionError("no page " + type);
-    }
-
-    /**
-     * The shop's picture host (http://127.0.0.1/img/..., port 80) is not served here: Glide gets a
-     * 1x1 picture for every URL instead.
-     */
-    private static void serveImages() {
-        final byte[] png = Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-        Glide.get(RuntimeEnvironment.getApplication()).register(GlideUrl.class, InputStream.class,
-                new ModelLoaderFactory<GlideUrl, InputStream>() {
-                    @Override
-                    public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
-                        return new StreamModelLoader<GlideUrl>() {
-                            @Override
-                            public DataFetcher<InputStream> getResourceFetcher(final GlideUrl url, int width, int height) {
-                                return new DataFetcher<InputStream>() {
-                                    @Override
-                                    public InputStream loadData(Priority priority) {
-                                        return new ByteArrayInputStream(png);
-                                    }
-
-                                    @Override
-                                    public void cleanup() {
-                                    }
-
-                                    @Override
-                                    public String getId() {
-                                        return url.toString();
-                                    }
-
-                                    @Override
-                                    public void cancel() {
-                                    }
-                                };
-                            }
-                        };
-                    }
-
-                    @Override
-                    public void teardown() {
-                    }
-                });
     }
 
     /** The signed-in seed account's browsing history as the stand-in keeps it. */

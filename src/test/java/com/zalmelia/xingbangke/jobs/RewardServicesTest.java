@@ -71,15 +71,18 @@ public class RewardServicesTest {
     @Test
     public void pushOpensTheOrderTheMessageAndTheWelfareDialog() throws Exception {
         MainActivity main = ShopApp.startApp();
-        ShopApp.login(main, "13800138000", "123456");
+        ShopApp.login(main, "13900139000", "123456");
         Application app = RuntimeEnvironment.getApplication();
         drain(app);
 
-        push("m1", "{\"type\":11,\"id\":\"88\",\"gid\":\"4\"}");
+        push("m1", "{\"type\":11,\"id\":\"O18800001\",\"gid\":\"4\"}");
         Intent order = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("88", order.getStringExtra("order_id"));
         assertEquals("4", order.getStringExtra("goods_id"));
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, order).setup().get();
+        ShopApp.settle();
+        assertEquals("O18800001", ((TextView) details.findViewById(R.id.order_tv_id)).getText().toString());
+        assertEquals("￥79.80", ((TextView) details.findViewById(R.id.order_tv_pay_money)).getText().toString());
 
         push("m2", "{\"type\":1,\"id\":\"7\",\"content\":\"系统维护通知\"}");
         Intent message = shadowOf(app).getNextStartedActivity();
@@ -89,7 +92,7 @@ public class RewardServicesTest {
         assertEquals("系统维护通知", bean.getContent());
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        push("m3", "{\"type\":2,\"id\":\"1\",\"ad_picture\":\"http://127.0.0.1/img/red1.jpg\"}");
+        push("m3", "{\"type\":2,\"id\":\"1\",\"ad_picture\":\"" + ShopApp.server.picture("red1.jpg") + "\"}");
         Dialog welfare = ShadowDialog.getLatestDialog();
         assertTrue(overAScreen(welfare));
         assertEquals("深蓝咖啡(福田店)", text(welfare, R.id.home_tv_store_name1));
@@ -191,7 +194,7 @@ public class RewardServicesTest {
         assertEquals(ShareUtils.DM_URL + "1&help_man_id=9001", ShareAction.last.getTargetUrl());
         assertEquals("深蓝咖啡周年庆，全场饮品第二杯半价", ShareAction.last.getTitle());
         assertEquals("查看广告即可赚钱，还不快看~", ShareAction.last.getText());
-        assertEquals("http://127.0.0.1/img/store1.jpg", ShareAction.last.getMedia().getUrl());
+        assertEquals(ShopApp.server.picture("store1.jpg"), ShareAction.last.getMedia().getUrl());
     }
 
     @Test
@@ -290,7 +293,7 @@ public class RewardServicesTest {
         CouponContentBean row = new CouponContentBean();
         row.setGoods_id("1");
         row.setDm_name("深蓝咖啡周年庆，全场饮品第二杯半价");
-        row.setStore_photo("http://127.0.0.1/img/store1.jpg");
+        row.setStore_photo(ShopApp.server.picture("store1.jpg"));
         row.setType(3);
         UIController.toValueActivity(from, DmDetailsActivity.class, row);
         return ShopApp.follow(from);

@@ -44,15 +44,16 @@ public class RewardShareTest {
         ShareAction.last = null;
     }
 
+    /** As the helper of seed-reward.json, whose center shows 推销记录. */
     @Test
     public void sharedGoodsShowInTheSharedList() throws Exception {
         MainActivity main = ShopApp.startApp();
-        ShopApp.login(main, "13800138000", "123456");
+        ShopApp.login(main, "13500135009", "123456");
         GoodsDetailsActivity goods = open(GoodsDetailsActivity.class, "1");
         ShopApp.tap(goods, R.id.center_iv_share);
         choose(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), "微信好友");
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.last.getPlatform());
-        assertEquals(ShareUtils.GOODS_URL + "1&help_man_id=1001", ShareAction.last.getTargetUrl());
+        assertEquals(ShareUtils.GOODS_URL + "1&help_man_id=9001", ShareAction.last.getTargetUrl());
         assertEquals("冰美式咖啡", ShareAction.last.getTitle());
         assertEquals("分享成功", ShopApp.lastToast());
 
@@ -64,7 +65,7 @@ public class RewardShareTest {
         products.findViewById(R.id.product_iv_more).performClick();
         choose(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "分享");
         choose(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), "微信朋友圈");
-        assertEquals(ShareUtils.GOODS_URL + "2&help_man_id=1001", ShareAction.last.getTargetUrl());
+        assertEquals(ShareUtils.GOODS_URL + "2&help_man_id=9001", ShareAction.last.getTargetUrl());
         assertEquals("分享成功", ShopApp.lastToast());
 
         ShopApp.tap(main, R.id.center_ll_help_goods);

@@ -187,6 +187,14 @@ public class AfterSaleTest {
         OrderDetailsActivity details = orderDetails(main, id, "3");
         assertEquals("交易完成", text(details, R.id.order_tv_status, 0));
         assertEquals("申请售后", text(details, R.id.order_tv_btn1, 0));
+
+        // The review is on the product's page (its goods row opens it) and counts among its store's reviews.
+        tap(row(all(details, R.id.order_tv_title).get(0)));
+        GoodsDetailsActivity goods = ShopApp.follow(details);
+        assertEquals("全部评价(1)", text(goods, R.id.goods_tv_eva_count, 0));
+        assertEquals("小星", text(goods, R.id.goods_tv_user_name, 0));
+        ShopApp.tap(goods, R.id.goods_ll_store);
+        assertEquals("5条评论", text(ShopApp.follow(goods), R.id.store_tv_comment, 0));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.hardware.Camera;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -27,7 +29,11 @@ import com.zalmelia.xingbangke.activity.MainActivity;
 import com.zalmelia.xingbangke.activity.center.CodePayDetailsActivity;
 import com.zalmelia.xingbangke.activity.center.CodePayEvaActivity;
 import com.zalmelia.xingbangke.activity.center.EvaFinishActivity;
+import com.zalmelia.xingbangke.activity.center.MyCollectActivity;
+import com.zalmelia.xingbangke.activity.center.MyIntegralActivity;
 import com.zalmelia.xingbangke.activity.center.PayFinishActivity;
+import com.zalmelia.xingbangke.activity.coupon.StoreDetailsActivity;
+import com.zalmelia.xingbangke.activity.coupon.StoreEvaActivity;
 import com.zalmelia.xingbangke.customview.UISwitchButton;
 import com.zalmelia.xingbangke.utils.qcode.CaptureActivity;
 import com.zalmelia.xingbangke.utils.qcode.CodePayActivity;
@@ -44,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J32 scan a store's code and pay by balance; J33 the scan-pay records, their review and the store collect. */
+/** J32 scan a store's code and pay by balance (and its voucher records, J31); J33 the scan-pay records, their review and the store collect. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanPayTest {
     @After
@@ -82,6 +88,17 @@ public class ScanPayTest {
         finish.onBackPressed();
         pay = scan(main, "xbkpay:store:4");
         assertEquals("您的当前余额：910.00元", text(pay, R.id.postal_tv_balance));
+
+        // J31: the vouchers taken off and given are rows of 我的代金券, which add up to its totals.
+        ShopApp.tap(main, R.id.mian_ll_mycenter);
+        ShopApp.tap(main, R.id.center_ll_integral);
+        MyIntegralActivity vouchers = ShopApp.follow(main);
+        assertEquals("49.00", text(vouchers, R.id.integral_tv_score));
+        assertEquals("代金券获取59.00", text(vouchers, R.id.integral_tv_get));
+        assertEquals("代金券支出10.00", text(vouchers, R.id.integral_tv_pay));
+        assertTrue(ShopApp.texts(vouchers.getWindow().getDecorView()).containsAll(Arrays.asList("消费赠送代金券", "+9.00")));
+        ShopApp.tap(vouchers, R.id.integral_tv_pay);
+        assertTrue(ShopApp.texts(vouchers.getWindow().getDecorView()).containsAll(Arrays.asList("扫码付款抵扣", "-10.00")));
     }
 
     @Test
@@ -144,6 +161,19 @@ public class ScanPayTest {
         CodePayDetailsActivity details = ShopApp.follow(records);
         assertEquals("订单号： SM202501120002", text(details, R.id.code_tv_order));
         assertEquals(View.GONE, details.findViewById(R.id.code_tv_eva).getVisibility());
+
+        // The review is among the store's reviews: the store collected above opens from 我的收藏.
+        ShopApp.tap(main, R.id.center_ll_collect);
+        MyCollectActivity collects = ShopApp.follow(main);
+        ShopApp.tap(collects, R.id.business_tv_free);
+        ViewPager pages = (ViewPager) collects.findViewById(R.id.business_vp_content);
+        list = (LRecyclerView) ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.fragment_lrv_check);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        StoreDetailsActivity store = ShopApp.follow(collects);
+        assertEquals("5条评论", text(store, R.id.store_tv_comment));
+        ShopApp.tap(store, R.id.store_tv_comment);
+        StoreEvaActivity reviews = ShopApp.follow(store);
+        assertTrue(ShopApp.texts(reviews.getWindow().getDecorView()).contains("咖啡很香，服务周到"));
     }
 
     /** Opens the scanner from the home tab and holds the code before the camera, as a user does. */

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -46,7 +47,9 @@ import com.zalmelia.xingbangke.utils.controller.UIController;
 import com.zalmelia.xingbangke.utils.internet.NetWorkDataProcessingCallBack;
 import com.zalmelia.xingbangke.utils.internet.NetWorkError;
 import com.zalmelia.xingbangke.utils.internet.NetworkRequest;
+import com.zalmelia.xingbangke.utils.photo.PhotoUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
@@ -90,6 +93,15 @@ public class AfterSaleTest {
         ((EditText) apply.findViewById(R.id.return_tv_money)).setText("60");
         ShopApp.tap(apply, R.id.include_confirm);
         assertEquals("不能超过最多金额数", ShopApp.lastToast());
+        // A photo from the camera, which is asked for first, is uploaded into the form.
+        touch(apply, R.id.item_image_iv_photo);
+        ScanPayTest.choose("拍照");
+        ShopApp.allow(apply);
+        Intent capture = shadowOf(apply).getNextStartedActivityForResult().intent;
+        ProfileTest.jpeg(new File(PhotoUtils.mPath + ".jpg"), 200);
+        shadowOf(apply).receiveResult(capture, Activity.RESULT_OK, null);
+        ShopApp.allow(apply);
+        assertEquals(2, ((RecyclerView) apply.findViewById(R.id.return_rv_photo)).getAdapter().getItemCount());
         ((EditText) apply.findViewById(R.id.return_tv_money)).setText("50");
         ((EditText) apply.findViewById(R.id.return_et_intro)).setText("盒子压坏了");
         ReturnDetailsActivity result = submit(apply);

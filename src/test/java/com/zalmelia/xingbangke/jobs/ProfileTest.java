@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +41,6 @@ import com.zalmelia.xingbangke.utils.photo.PhotoUtils;
 import com.zalmelia.xingbangke.utils.internet.HttpCode;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,14 +68,6 @@ import shopserver.ShopServer;
 public class ProfileTest {
     /** A helper (help_man 1) not yet authenticated, with orders in several states (seed-profile.json). */
     private static final String HELPER = "13700137000";
-
-    /** FileProvider keeps the roots it resolved in a static cache; each Robolectric test has other folders. */
-    @Before
-    public void freshFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @After
     public void stop() {
@@ -364,7 +354,7 @@ public class ProfileTest {
     }
 
     /** A JPEG picture of the given size, as the camera or the crop would write it. */
-    private static File jpeg(File file, int size) throws Exception {
+    static File jpeg(File file, int size) throws Exception {
         file.getParentFile().mkdirs();
         BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         img.getGraphics().fillRect(size / 4, size / 4, size / 2, size / 2);

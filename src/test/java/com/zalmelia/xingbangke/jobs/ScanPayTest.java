@@ -13,7 +13,6 @@ import android.hardware.Camera;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -48,10 +47,8 @@ import com.zalmelia.xingbangke.utils.qcode.CodeResultActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,12 +59,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** J32 scan a store's code and pay by balance (and its voucher records, J31); J33 the scan-pay records, their review and the store collect. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanPayTest {
-    /** FileProvider keeps the roots it resolved in a static cache; each Robolectric test has other folders. */
-    @Before
-    public void freshFileProviderRoots() {
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-    }
-
     @After
     public void stop() {
         ShopApp.stopServer();
@@ -248,7 +239,7 @@ public class ScanPayTest {
     }
 
     /** Taps the entry of the photo menu shown last (DialogUtils.photo). */
-    private static void choose(String entry) {
+    static void choose(String entry) {
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (entry.equals(((TextView) menu.getChildAt(i)).getText().toString())) {

@@ -377,12 +377,12 @@ public class ApplyReturnActivity extends NoImmersionBaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // These codes match the requests above. 10005 and 10006 resume the pending upload once
-        // permission is granted, and 10001 opens the camera. An empty grantResults is treated as a
-        // denial.
+        // permission is granted, and 10001 opens the camera (its photo comes back under 10002). An
+        // empty grantResults is treated as a denial.
         switch (requestCode) {
             case 10001:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {  //有权限
-                    PhotoUtils.openCamera(this, 10001);
+                    PhotoUtils.openCamera(this, 10002);
                 } else {
                     DialogUtils.showLongToast(this, "请打开相机权限");
                 }

@@ -86,9 +86,16 @@ public final class ShopApp {
         return login;
     }
 
-    /** Taps the view, then lets the screen react (ButterKnife drops a tap until the looper has run). */
+    /**
+     * Taps the view, which must be shown, as a user can tap only what is, then lets the screen
+     * react (ButterKnife drops a tap until the looper has run).
+     */
     public static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        View view = screen.findViewById(id);
+        if (!view.isShown()) {
+            throw new AssertionError("not shown: " + screen.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
         settle();
     }
 

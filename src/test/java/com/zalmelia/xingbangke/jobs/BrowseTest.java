@@ -197,13 +197,16 @@ public class BrowseTest {
         assertEquals(6, tabs.getTabCount());
         assertEquals("美食", tabs.getTabAt(1).getText().toString());
         LRecyclerView all = couponPage(coupon, "全部");
+        assertEquals(Arrays.asList(true, false, false), markers(coupon));
         // Coupon 4 of the page is sold out: no claim button, it shows 已领完.
         assertEquals(Arrays.asList("立即领取", "立即领取", "立即领取", "已领完"), claimLabels(all));
         assertEquals(Arrays.asList(4, 6), pages(all));
 
         ShopApp.tap(main, R.id.coupon_fr_dm);
+        assertEquals(Arrays.asList(false, false, true), markers(coupon));
         assertEquals(2, count(all));
         assertEquals("深蓝咖啡周年庆，全场饮品第二杯半价", text(row(all, 0), R.id.coupon_tv_dm_name));
+        assertFalse(shown(all).contains("已领完"));
         ShopApp.tap(main, R.id.coupon_fr_money);
         assertEquals(4, count(all));
 
@@ -328,6 +331,15 @@ public class BrowseTest {
         RecyclerView.ViewHolder holder = inner.createViewHolder(list, inner.getItemViewType(i));
         inner.bindViewHolder(holder, i);
         return holder.itemView;
+    }
+
+    /** Whether the markers of the coupon tab's filters 现金券, 优惠券 and DM单 show. */
+    private static List<Boolean> markers(CouponFragment coupon) {
+        List<Boolean> out = new ArrayList<>();
+        for (int id : new int[]{R.id.coupon_iv_money, R.id.coupon_iv_coupon, R.id.coupon_iv_dm}) {
+            out.add(coupon.getView().findViewById(id).isShown());
+        }
+        return out;
     }
 
     /** What each coupon row offers: its claim/use button, or the sold-out mark. */

@@ -170,6 +170,9 @@ public class CartTest {
         ((EditText) add.findViewById(R.id.address_et_phone)).setText("1390000111");
         ShopApp.tap(add, R.id.header_tv_right);
         assertEquals("请输入有效联系电话", ShopApp.lastToast());
+        ((EditText) add.findViewById(R.id.address_et_phone)).setText("13900001111");
+        ShopApp.tap(add, R.id.header_tv_right);
+        assertEquals("请选择所在区域", ShopApp.lastToast());
         add.finish();
 
         addAddress(list, "张三", "13900001111", "福华三路88号深蓝大厦");

@@ -1,6 +1,7 @@
 package com.zalmelia.xingbangke.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ public class CenterTest {
         assertEquals("欢乐迪KTV(东门店)", text(row, R.id.coupon_tv_name));
         assertEquals("￥20.00", text(row, R.id.coupon_tv_price));
         assertEquals("满150.00可用", text(row, R.id.coupon_tv_up));
+        assertFalse(ShopApp.texts(row).contains("已领完"));
         assertEquals(2, count(page(coupons, R.id.business_vp_content, 1), R.id.fragment_lrv_check));
 
         row.findViewById(R.id.coupon_ll_bg).performClick();
@@ -191,6 +193,7 @@ public class CenterTest {
         assertEquals("10-50万", text(intro, R.id.reward_tv_money2));
         assertEquals("2%", text(intro, R.id.reward_tv_scale2));
         assertEquals("50万以上", text(intro, R.id.reward_tv_money3));
+        assertEquals("", text(intro, R.id.reward_tv_money4) + text(intro, R.id.reward_tv_scale4));
 
         ShopApp.tap(main, R.id.center_ll_help_goods);
         ShareRecordActivity shares = ShopApp.follow(main);

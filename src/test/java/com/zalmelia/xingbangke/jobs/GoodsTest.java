@@ -101,7 +101,7 @@ public class GoodsTest {
         ShopApp.tap(main, R.id.home_ll_search);
         search = ShopApp.follow(main);
         assertEquals(2, count(search, R.id.search_lrv_history));
-        ShopApp.tap(search, R.id.history_ll_clear);
+        tapText(search.findViewById(R.id.search_lrv_history), "清空历史");
         assertEquals(0, count(search, R.id.search_lrv_history));
         ShopApp.tap(main, R.id.home_ll_search);
         assertEquals(0, count(ShopApp.follow(main), R.id.search_lrv_history));
@@ -404,6 +404,9 @@ public class GoodsTest {
     }
 
     private static View find(View view, String text) {
+        if (view.getVisibility() == View.GONE) {
+            return null;
+        }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

@@ -78,6 +78,7 @@ public class MoneyTest {
         assertEquals(4, count(bills, R.id.bill_lrv_list));
         shown = ShopApp.texts(bills.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("提现", "中国工商银行(6781)", "200.00")));
+        assertFalse(shown.toString(), shown.contains("快递"));
     }
 
     @Test
@@ -129,6 +130,7 @@ public class MoneyTest {
         assertEquals("中国建设银行", text(details, R.id.details_tv_bank));
         assertEquals("**** **** ****6786", text(details, R.id.details_tv_bank_number));
         assertEquals("储蓄卡", text(details, R.id.details_tv_bank_status));
+        assertEquals("请输入银行预留手机号", ((EditText) details.findViewById(R.id.back_et_card)).getHint().toString());
         ((EditText) details.findViewById(R.id.back_et_card)).setText("13700137001");
         ShopApp.tap(details, R.id.include_confirm);
         input(ShopApp.server.sms.get("13700137001"));

@@ -67,11 +67,11 @@ public class OrderTest {
         dialogTap(views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coupon_tv_get).get(0));
         assertEquals("领取成功", ShopApp.lastToast());
         SubmitOrderActivity submit = buyNow(goods, 0, 2);
+        express(submit, 0);
+        assertEquals("快递配送", text(submit, R.id.submit_tv_way, 0));
         assertEquals("请添加您的收货地址", text(submit, R.id.submit_tv_user_name, 0));
         pickNewAddress(submit);
         assertEquals("张三", text(submit, R.id.submit_tv_user_name, 0));
-        express(submit, 0);
-        assertEquals("快递配送", text(submit, R.id.submit_tv_way, 0));
         assertEquals("5.00元优惠券", text(submit, R.id.submit_tv_coupon, 0));
         assertEquals("119.00", total(submit));
         assertEquals("可用11.6代金券抵扣11.6元", text(submit, R.id.submit_tv_dikou, 0));
@@ -177,8 +177,8 @@ public class OrderTest {
         MainActivity main = ShopApp.startApp();
         ShopApp.login(main, "13800138000", "123456");
         SubmitOrderActivity submit = buyNow(main, "3", 0, 1);
-        pickNewAddress(submit);
         express(submit, 0);
+        pickNewAddress(submit);
         ShopApp.tap(submit, R.id.submit_btn_commit);
         PayWayActivity pay = ShopApp.follow(submit);
         payByBalance(pay, "123456");

@@ -218,6 +218,7 @@ public class ProfileTest {
         int[] rows = {R.id.settings_ll_about, R.id.settings_ll_agreement};
         String[][] pages = {{"关于我们", "about_us", "本地生活购物平台"}, {"服务协议", "service_dell", "实名认证"}};
         for (int i = 0; i < rows.length; i++) {
+            assertTrue(ShopApp.texts(settings.findViewById(rows[i])).contains(pages[i][0]));
             ShopApp.tap(settings, rows[i]);
             UIWebViewActivity web = ShopApp.follow(settings);
             assertEquals(pages[i][0], text(web, R.id.header_tv_center));

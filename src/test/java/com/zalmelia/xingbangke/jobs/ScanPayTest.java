@@ -60,7 +60,7 @@ public class ScanPayTest {
         List<String> shown = ShopApp.texts(pay.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("深蓝咖啡(福田店)", "您的当前余额：1000.00元")));
 
-        assertEquals("请输入支付金额", ((TextView) pay.findViewById(R.id.postal_tv_money)).getHint().toString());
+        assertEquals("请输入支付金额", String.valueOf(((TextView) pay.findViewById(R.id.postal_tv_money)).getHint()));
         ShopApp.tap(pay, R.id.postal_tv_money);
         answer("100");
         assertEquals("确认支付100元", text(pay, R.id.include_confirm));

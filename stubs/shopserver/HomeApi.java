@@ -209,7 +209,7 @@ final class HomeApi {
         return data;
     }
 
-    /** The fields every row of the coupon tab shares; is_check "1" once none are left. */
+    /** The fields every row of the coupon tab shares; is_check "1" (set by the callers) once the user holds a claimed coupon. */
     static JsonObject discount(JsonObject item, JsonObject store, int type, String id, String name) {
         JsonObject row = copy(item, "sale_number", "all_count", "start_time", "expiry_time");
         row.add("store_id", store.get("store_id"));
@@ -218,7 +218,7 @@ final class HomeApi {
         row.addProperty("goods_id", id);
         row.addProperty("gname", name);
         row.addProperty("type", type);
-        row.addProperty("is_check", num(item, "sale_number") >= num(item, "all_count") ? "1" : "0");
+        row.addProperty("is_check", "0");
         return row;
     }
 

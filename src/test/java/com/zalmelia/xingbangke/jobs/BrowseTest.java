@@ -204,8 +204,7 @@ public class BrowseTest {
         assertEquals("美食", tabs.getTabAt(1).getText().toString());
         LRecyclerView all = couponPage(coupon, "全部");
         assertEquals(Arrays.asList(true, false, false), markers(coupon));
-        // Coupon 4 of the page is sold out: no claim button, it shows 已领完.
-        assertEquals(Arrays.asList("立即领取", "立即领取", "立即领取", "已领完"), claimLabels(all));
+        assertEquals(Arrays.asList("立即领取", "立即领取", "立即领取", "立即领取"), claimLabels(all));
         assertEquals(Arrays.asList(4, 6), pages(all));
 
         ShopApp.tap(main, R.id.coupon_fr_dm);
@@ -235,7 +234,14 @@ public class BrowseTest {
         // The server keeps the claim: the 全部 page, loaded again, shows it taken.
         tabs.getTabAt(0).select();
         ShopApp.settle();
-        assertEquals(Arrays.asList("去使用", "立即领取", "立即领取", "已领完"), claimLabels(all));
+        assertEquals(Arrays.asList("去使用", "立即领取", "立即领取", "立即领取"), claimLabels(all));
+        // Coupon 4 is sold out: its claim is refused. The store-only coupon 3, once claimed, is to be used in the store.
+        row(all, 3).findViewById(R.id.coupon_tv_share).performClick();
+        ShopApp.settle();
+        assertEquals("优惠券已被领取完", ShopApp.lastToast());
+        row(all, 2).findViewById(R.id.coupon_tv_share).performClick();
+        ShopApp.settle();
+        assertEquals(Arrays.asList("去使用", "立即领取", "到店使用", "立即领取"), claimLabels(all));
 
         // Claimed from the coupon search, the page's second coupon (still offered here) is refused; the loading dialog goes.
         coupon.getView().findViewById(R.id.coupon_ll_search).performClick();

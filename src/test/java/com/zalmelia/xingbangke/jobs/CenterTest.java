@@ -1,7 +1,6 @@
 package com.zalmelia.xingbangke.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -77,7 +76,7 @@ public class CenterTest {
         assertEquals("欢乐迪KTV(东门店)", text(row, R.id.coupon_tv_name));
         assertEquals("￥20.00", text(row, R.id.coupon_tv_price));
         assertEquals("满150.00可用", text(row, R.id.coupon_tv_up));
-        assertFalse(ShopApp.texts(row).contains("已领完"));
+        assertTrue(ShopApp.texts(row).contains("到店使用"));
         assertEquals(2, count(page(coupons, R.id.business_vp_content, 1), R.id.fragment_lrv_check));
 
         row.findViewById(R.id.coupon_ll_bg).performClick();

@@ -74,7 +74,7 @@ public class CodePayDetailsActivity extends NoImmersionBaseActivity {
     @Override
     public void initViews() {
         headerTvCenter.setText("订单详情");
-        orderTvStatus.setShadowLayer(2, 2, 2, R.color.red_shadow);
+        orderTvStatus.setShadowLayer(2, 2, 2, getResources().getColor(R.color.red_shadow));
     }
 
     @Override
@@ -114,10 +114,10 @@ public class CodePayDetailsActivity extends NoImmersionBaseActivity {
         }else {
             codeTvScoreDikou.setVisibility(View.VISIBLE);
         }
-        if (CommonFunction.isZore(item.getMoney_coupons())) {
-            codeTvCoupon.setVisibility(View.GONE);
+        if (CommonFunction.isZore(item.getMoney_voucher())) {
+            codeTvVoucher.setVisibility(View.GONE);
         }else {
-            codeTvCoupon.setVisibility(View.VISIBLE);
+            codeTvVoucher.setVisibility(View.VISIBLE);
         }
         codeTvOrder.setText("订单号： "+item.getOrder_id());
         codeTvMoney.setText("消费： ￥"+item.getAll_money());

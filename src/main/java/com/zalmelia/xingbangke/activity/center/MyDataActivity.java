@@ -396,21 +396,21 @@ public class MyDataActivity extends NoImmersionBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 10001:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     PhotoUtils.openCamera(MyDataActivity.this, 10002);
                 } else {
                     DialogUtils.showLongToast(MyDataActivity.this, "请打开相机权限");
                 }
                 break;
             case 10005:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     PhotoUtils.cutCameraPhoto(this, 500, 500);
                 } else {
                     DialogUtils.showLongToast(MyDataActivity.this, "请打读写权限");
                 }
                 break;
             case 10006:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     PhotoUtils.cutAlbumPhoto(this, cutUri, 500, 500);
                 } else {
                     DialogUtils.showLongToast(MyDataActivity.this, "请打读写权限");

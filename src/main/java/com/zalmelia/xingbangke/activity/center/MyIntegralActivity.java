@@ -204,10 +204,11 @@ public class MyIntegralActivity extends NoImmersionBaseActivity implements View.
                 viewHolder.integralTvPay.setTextColor(ContextCompat.getColor(this, R.color.orange_button));
                 viewHolder.integralViewRight.setVisibility(View.VISIBLE);
                 viewHolder.integralViewLeft.setVisibility(View.GONE);
-                // Resetting to page 1 makes success() clear the list when the spending records
-                // arrive.
+                // As for the get tab, the list is cleared and redrawn before the request, so no
+                // income rows stay on screen while the spending records load.
                 currentPage = 1;
                 integralType = 2;
+                checkList.clear();
                 integralAdapter.notifyDataSetChanged();
                 getData();
                 break;

@@ -222,7 +222,7 @@ public class MyRecordActivity extends NoImmersionBaseActivity {
         ShareBean goodsBean = (ShareBean) aCache.getAsObject("share_goods");
         switch (requestCode) {
             case 201:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     new DialogUtils().share(this, SHARE_MEDIA.QQ, goodsBean.getShare_url(), goodsBean.getGname(), goodsBean.getShare_content(), goodsBean.getTitle_picture());
                 } else {
                     DialogUtils.showLongToast("打开读写权限才能分享到QQ");
@@ -230,7 +230,7 @@ public class MyRecordActivity extends NoImmersionBaseActivity {
                 break;
 
             case 202:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     new DialogUtils().share(this, SHARE_MEDIA.QZONE, goodsBean.getShare_url(), goodsBean.getGname(), goodsBean.getShare_content(), goodsBean.getTitle_picture());
                 } else {
                     DialogUtils.showLongToast("打开读写权限才能分享QQ空间");

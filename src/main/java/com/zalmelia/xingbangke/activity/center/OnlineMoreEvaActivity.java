@@ -253,8 +253,8 @@ public class OnlineMoreEvaActivity extends NoImmersionBaseActivity {
                 // data is null when the picker was cancelled, and then nothing is uploaded.
                 if (data != null) {
                     cutUri = data.getData();
-                    // Without write-storage permission, the pick leads only to a permission
-                    // request with code 10006. No upload starts from this branch.
+                    // Without write-storage permission, the upload waits for the permission
+                    // request with code 10006, which resumes it in onRequestPermissionsResult.
                     if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 10006);
                     } else {
@@ -279,6 +279,12 @@ public class OnlineMoreEvaActivity extends NoImmersionBaseActivity {
                     PhotoUtils.openCamera(this, 10002);
                 } else {
                     DialogUtils.showLongToast(this, "请打开相机权限");
+                }
+                break;
+            case 10006:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    Internet.file(this, "upload", this, this, PhotoUtils.getImagePath(this, cutUri, null));
+                    showDialog("上传中");
                 }
                 break;
         }

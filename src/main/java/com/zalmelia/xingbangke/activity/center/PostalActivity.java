@@ -350,8 +350,16 @@ public class PostalActivity extends NoImmersionBaseActivity
                     return;
                 }
 
-                // Assumes the field holds a parseable number.
-                double money = Double.parseDouble(postalEtMoney.getText().toString());
+                // An amount that cannot be parsed is treated like a missing one.
+                double money;
+                try
+                {
+                    money = Double.parseDouble(postalEtMoney.getText().toString());
+                } catch (NumberFormatException e)
+                {
+                    DialogUtils.showLongToast("请输入提现金额");
+                    return;
+                }
 
                 if (money == 0)
                 {

@@ -121,7 +121,7 @@ public class ReturnActivity extends NoImmersionBaseActivity {
 
     @Override
     public void fail(String type, String code, JSONObject obj) {
-
+        CommonFunction.stopRefresh(returnLrvContent);
     }
 
     @OnClick(R.id.header_iv_left)

@@ -93,6 +93,7 @@ public class SearchActivity extends NoImmersionBaseActivity {
                 // Returning false leaves the action unconsumed, so the editor still handles it
                 // after the search is dispatched.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    currentPage = 1;
                     showDialog("加载中...");
                     getSearchData();
                 }
@@ -348,8 +349,8 @@ public class SearchActivity extends NoImmersionBaseActivity {
                     historyList.clear();
                     if (list != null) {
                         historyList.addAll(list);
-                        historyAdapter.notifyDataSetChanged();
                     }
+                    historyAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -512,6 +513,7 @@ public class SearchActivity extends NoImmersionBaseActivity {
     @Override
     public void fail(String type, String code, JSONObject obj) {
         CommonFunction.stopRefresh(searchLrvContent);
+        CommonFunction.stopRefresh(searchLrvHistory);
     }
 
     /**

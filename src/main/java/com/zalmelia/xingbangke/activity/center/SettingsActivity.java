@@ -68,10 +68,11 @@ public class SettingsActivity extends NoImmersionBaseActivity {
         String newVersion = null;
         try {
             newVersion = json.getJSONObject("data").getString("version");
-            // Versions are compared as plain strings, character by character. The upgrade prompt
+            // Versions are compared part by part as numbers, falling back to plain string order
+            // when a part is not numeric. The upgrade prompt
             // appears only when the server value sorts after the installed one; an equal value
             // shows the up-to-date toast.
-            if (version.compareTo(newVersion) < 0) {
+            if (compareVersions(version, newVersion) < 0) {
                 DialogUtils.showConfirmDialog(this, "是否要升级" + newVersion + "版本?", new GetText() {
                     @Override
                     public void getText(String text) {
@@ -91,7 +92,23 @@ public class SettingsActivity extends NoImmersionBaseActivity {
 
     @Override
     public void fail(String url, String json, JSONObject jsonObject) {
+    }
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+                int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+                int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+                if (x != y) {
+                    return x < y ? -1 : 1;
+                }
+            }
+            return 0;
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 
     @OnClick({R.id.header_iv_left, R.id.settings_ll_acc, R.id.settings_ll_address, R.id
@@ -115,7 +132,7 @@ public class SettingsActivity extends NoImmersionBaseActivity {
                 UIController.toOtherActivity(this, FeedBackActivity.class);
                 break;
             case R.id.settings_ll_version: {
-                // The dialog stays up until success dismisses it.
+                // The dialog stays up until success or fail dismisses it.
                 showDialog("加载中...");
                 NetworkRequest.getAppVersion(this, 1, this, this);
                 break;

@@ -95,11 +95,14 @@ public class SuccessActivity extends NoImmersionBaseActivity {
     }
 
     /**
-     * Only type 3 closes screens here. The static add-card reference is null-checked because it
+     * Type 2 closes this screen; type 3 also closes the add-card screen. The static add-card reference is null-checked because it
      * may already be cleared.
      */
     public void close(){
         switch (successType){
+            case 2:
+                finish();
+                break;
             case 3:
                 if (AddBankActivity.activity != null){
                     AddBankActivity.activity.finish();

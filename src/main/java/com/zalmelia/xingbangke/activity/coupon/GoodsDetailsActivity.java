@@ -361,9 +361,9 @@ public class GoodsDetailsActivity extends NoImmersionBaseActivity implements Vie
                 CommonFunction.stopRefresh(goodsLrvContent);
                 try {
                     goodsDetailsbean = ParseUtils.parseJsonObject(data.getString("data"), GoodsDetailsBean.class);
-                    CommonFunction.saveLoginInfo(this, "user_score", goodsDetailsbean.getUser_score());
-                    int cartCount = goodsDetailsbean.getCart_count();
                     if (goodsDetailsbean != null) {
+                        CommonFunction.saveLoginInfo(this, "user_score", goodsDetailsbean.getUser_score());
+                        int cartCount = goodsDetailsbean.getCart_count();
                         // Badge rules: 0 hides it, 1 to 99 shows the number, and more than 99
                         // shows "99+". A negative count leaves the badge unchanged.
                         if (cartCount == 0) {
@@ -401,6 +401,7 @@ public class GoodsDetailsActivity extends NoImmersionBaseActivity implements Vie
                                 }
                             };
                             viewHolder.goodsXbanner.setmAdapter(xBannerAdapter);
+                        }
                             //规格信息
                             if (goodsDetailsbean.getGoods_info() != null) {
                                 goodsNormsList.clear();
@@ -414,7 +415,6 @@ public class GoodsDetailsActivity extends NoImmersionBaseActivity implements Vie
                                 for (int i = 0; i < goodsNormsList.size(); i++) {
                                     goodsNormsList.get(i).setNorms_picture(picture);
                                 }
-                            }
                             // Must run before setShow; see the note there.
                             secKill();
                             setShow(goodsDetailsbean);
@@ -465,9 +465,8 @@ public class GoodsDetailsActivity extends NoImmersionBaseActivity implements Vie
                     // from 3 it shows 3, 2 and 1, then switches.
                     killTime--;
                     if (killTime <= 0) {
-                        // The sale countdown starts from secKillTime. secKill sets that only in
-                        // its status-0 branch; otherwise it still holds 0 after onNewIntent, or an
-                        // earlier value.
+                        // The sale countdown starts from secKillTime, which secKill sets from the
+                        // seckill end time.
                         killTime = secKillTime;
                         // Clears any queued start ticks so they do not keep running after the
                         // switch to the sale phase.
@@ -556,9 +555,9 @@ public class GoodsDetailsActivity extends NoImmersionBaseActivity implements Vie
                         handler.sendEmptyMessage(1);
                     } else {
                         killTime = bean.getLast_time();
+                        secKillTime = bean.getEnd_time();
                         int secStatus = bean.getSec_status();
                         if (secStatus == 0 && killTime <= 0) {
-                            secKillTime = bean.getEnd_time();
                             killTime = secKillTime;
                             handler.sendEmptyMessage(1);
                         } else {
@@ -935,6 +934,12 @@ public class GoodsDetailsActivity extends NoImmersionBaseActivity implements Vie
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

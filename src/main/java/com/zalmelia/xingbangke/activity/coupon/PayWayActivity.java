@@ -289,4 +289,12 @@ public class PayWayActivity extends NoImmersionBaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -147,6 +147,7 @@ public class StoreDetailsActivity extends NoImmersionBaseActivity implements Vie
         super.onNewIntent(intent);
         setIntent(intent);
         storeId = (String) getIntent().getSerializableExtra("extras_value");
+        currentPage = 1;
         getData();
     }
 
@@ -507,7 +508,7 @@ public class StoreDetailsActivity extends NoImmersionBaseActivity implements Vie
 
         DialogUtils.showLog("size", "" + baos.toByteArray().length / 1024);
 
-        while (baos.toByteArray().length / 1024 > 40) {    //循环判断如果压缩后图片是否大于40kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 40 && options >= 0) {    //循环判断如果压缩后图片是否大于40kb,大于继续压缩
 
             baos.reset();//重置baos即清空baos
 
@@ -725,21 +726,21 @@ public class StoreDetailsActivity extends NoImmersionBaseActivity implements Vie
         ShareBean goodsBean = (ShareBean) aCache.getAsObject("share_goods");
         switch (requestCode) {
             case 201://QQ
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     new DialogUtils().share(this, SHARE_MEDIA.QQ, goodsBean.getShare_url(), goodsBean.getGname(), goodsBean.getShare_content(), goodsBean.getTitle_picture());
                 } else {
                     DialogUtils.showLongToast("打开读写权限才能分享到QQ");
                 }
                 break;
             case 202://QQ空间
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     new DialogUtils().share(this, SHARE_MEDIA.QZONE, goodsBean.getShare_url(), goodsBean.getGname(), goodsBean.getShare_content(), goodsBean.getTitle_picture());
                 } else {
                     DialogUtils.showLongToast("打开读写权限才能分享QQ空间");
                 }
                 break;
             case 10011://创建桌面快捷方式
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     DialogUtils.showLog("PERMISSION_GRANTED", "false11");
                     // This reuses resourceBitmap from the earlier Glide load.
                     CreateShotCut(viewHolder.storeTvStoreName.getText().toString(), compressImage(resourceBitmap));

@@ -290,9 +290,9 @@ public class SubmitOrderActivity extends NoImmersionBaseActivity {
                         if (bean.getCoupons_list() != null && bean.getCoupons_list().size() > i) {
                             List<SubmitOrderBean.CouponsListBeanX.CouponsListBean> couponsList = bean.getCoupons_list().get(i).getCoupons_list();
                             shopCarList.get(i).setCoupons_list(couponsList);
-                            if (couponsList != null && couponsList.size() > i) {
-                                shopCarList.get(i).setCoupon(couponsList.get(i).getCoupons_money());
-                                shopCarList.get(i).setCouponId(couponsList.get(i).getCoup_id());
+                            if (couponsList != null && couponsList.size() > 0) {
+                                shopCarList.get(i).setCoupon(couponsList.get(0).getCoupons_money());
+                                shopCarList.get(i).setCouponId(couponsList.get(0).getCoup_id());
                             }
                         }
                         List<SubmitOrderBean.VoucherInfoBeanX> voucherList = bean.getVoucher_info();

@@ -29,6 +29,7 @@ import com.zalmelia.xingbangke.utils.commom.GetText;
 import com.zalmelia.xingbangke.utils.commom.ParseUtils;
 import com.zalmelia.xingbangke.utils.internet.NetworkRequest;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +104,11 @@ public class SignActivity extends NoImmersionBaseActivity implements View.OnClic
         // The result is also kept in the bitmap field, so only the most recent decode is held
         // there.
         bitmap = BitmapFactory.decodeStream(is, null, opt);
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 
@@ -171,6 +177,7 @@ public class SignActivity extends NoImmersionBaseActivity implements View.OnClic
                         // When is_check is 1, today's packet was already taken: show its amount.
                         // Otherwise enable the claim button.
                         if (signBean.getToday_check().getIs_check() == 1) {
+                            viewHolder.signLlGetMoney.setClickable(false);
                             viewHolder.signTvGet.setVisibility(View.GONE);
                             viewHolder.signLlMoney.setVisibility(View.VISIBLE);
                             String price = signBean.getToday_check().getMoney();
@@ -188,7 +195,9 @@ public class SignActivity extends NoImmersionBaseActivity implements View.OnClic
                             viewHolder.signTvGet.setVisibility(View.VISIBLE);
                             viewHolder.signLlMoney.setVisibility(View.GONE);
                         }
-                        total_page = signBean.getCheck_data().getTotal_page();
+                        if (signBean.getCheck_data() != null) {
+                            total_page = signBean.getCheck_data().getTotal_page();
+                        }
                         // Page 1 replaces the list, and later pages are appended.
                         if (currentPage == 1) {
                             signList.clear();
@@ -251,7 +260,7 @@ public class SignActivity extends NoImmersionBaseActivity implements View.OnClic
             // annotation.
             case R.id.sign_ll_get_money:
                 //领取红包
-                showDialog("latitude");
+                showDialog("加载中...");
                 NetworkRequest.getCheckMoney(this, this, this);
                 break;
             case R.id.header_iv_left:

@@ -177,7 +177,7 @@ public class WelefareDetailsActivity extends NoImmersionBaseActivity {
                 finish();
                 break;
             case R.id.details_iv_ad:
-                if (detailsBean != null) {
+                if (detailsBean != null && detailsBean.getPush_type() != null) {
                     // push_type selects the target: "1" opens goods push_goods, "2" opens store
                     // store_id, "3" opens the web page push_url. Any other value does nothing.
                     switch (detailsBean.getPush_type()) {

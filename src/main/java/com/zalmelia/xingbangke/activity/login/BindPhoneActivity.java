@@ -39,8 +39,8 @@ public class BindPhoneActivity extends NoImmersionBaseActivity {
     @Bind(R.id.include_confirm)
     Button bindBtnRegister;
     /**
-     * Static handle to the latest instance, set in initViews. It still points at a finished
-     * instance until another one replaces it.
+     * Static handle to the latest instance, set in initViews. It is cleared in onDestroy when it
+     * still points at the instance being destroyed.
      */
     public static Activity activity;
     private MyHandler handler;
@@ -58,6 +58,14 @@ public class BindPhoneActivity extends NoImmersionBaseActivity {
         headerTvCenter.setText("绑定手机号");
         bindBtnRegister.setText("下一步");
         activity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -39,6 +39,7 @@ import com.tencent.tauth.UiError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -99,7 +100,15 @@ public class LoginActivity extends NoImmersionBaseActivity {
         opt.inJustDecodeBounds = false;
         //获取资源图片
         InputStream is = getResources().openRawResource(resId);
-        bitmap = BitmapFactory.decodeStream(is, null, opt);
+        try {
+            bitmap = BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return bitmap;
     }
 
@@ -114,6 +123,9 @@ public class LoginActivity extends NoImmersionBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 

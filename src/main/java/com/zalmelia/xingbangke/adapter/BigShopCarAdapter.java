@@ -451,7 +451,13 @@ public class BigShopCarAdapter extends RecyclerView.Adapter<BigShopCarAdapter.Vi
                 public void onClick(View v) {
                     // The count is read from the edit field, not the bean. This button never
                     // requests less than 1: at 1 nothing is sent.
-                    int number = Integer.parseInt(viewHolder.shopcarEtNumber.getText().toString());
+                    int number;
+                    try {
+                        number = Integer.parseInt(viewHolder.shopcarEtNumber.getText().toString());
+                    } catch (NumberFormatException e) {
+                        viewHolder.shopcarEtNumber.setText(item.getGoods_number() + "");
+                        return;
+                    }
                     if (number > 1) {
                         number--;
                         // The target is recorded before sending so the callback updates this line.
@@ -468,7 +474,13 @@ public class BigShopCarAdapter extends RecyclerView.Adapter<BigShopCarAdapter.Vi
                 public void onClick(View v) {
                     // No upper limit is applied here. The server's returned count is what gets
                     // stored.
-                    int number = Integer.parseInt(viewHolder.shopcarEtNumber.getText().toString());
+                    int number;
+                    try {
+                        number = Integer.parseInt(viewHolder.shopcarEtNumber.getText().toString());
+                    } catch (NumberFormatException e) {
+                        viewHolder.shopcarEtNumber.setText(item.getGoods_number() + "");
+                        return;
+                    }
                     number++;
                     parentPosition = mPosition;
                     childPosition = position;

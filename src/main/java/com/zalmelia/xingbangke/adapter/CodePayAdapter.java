@@ -81,6 +81,8 @@ public class CodePayAdapter extends RecyclerView.Adapter<CodePayAdapter.ViewHold
         if(ValidationUtils.isEmpty(item.getMoney_coupons())||"0".equals(item.getMoney_coupons())){
             holder.codeTvCoupon.setVisibility(View.GONE);
             holder.codeTvMoney.setVisibility(View.GONE);
+        }else{
+            holder.codeTvMoney.setVisibility(View.VISIBLE);
         }
         // Only "1" hides the evaluate view. Any other value, including null, shows it.
         if("1".equals(item.getIs_praise())){

@@ -136,7 +136,7 @@ public class CouponContentAdapter extends RecyclerView.Adapter<CouponContentAdap
 				} else {
 					holder.couponTvOff.setVisibility(View.GONE);
 					holder.couponaProgess.setVisibility(View.VISIBLE);
-					if ("1".equals(bean.getIs_check())) {
+					if ("1".equals(isHelpMan)) {
 						holder.couponTvShare.setVisibility(View.VISIBLE);
 						holder.couponTvShare.setText("立即领取");
 						holder.couponTvUse.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class CouponContentAdapter extends RecyclerView.Adapter<CouponContentAdap
 
 	@Override
 	public void netWork(String error, String mark, JSONObject obj) {
-
+		dismissDialog();
 	}
 
 	/**

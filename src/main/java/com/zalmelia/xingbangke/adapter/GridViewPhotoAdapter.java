@@ -128,9 +128,13 @@ public class GridViewPhotoAdapter extends BaseAdapter {
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The list size includes the add tile, hence the +1. E.g. 3 pictures plus the tile
-                // give size 4, and 9 - 4 + 1 = 6.
-                photoPopupWindow = DialogUtils.photo(context, "亲，您还可以传" + (COUNT - list.size() + 1) + "张图片", new View.OnClickListener() {
+                // The list size includes the add tile when present, hence the +1. E.g. 3 pictures
+                // plus the tile give size 4, and 9 - 4 + 1 = 6.
+                int remaining = COUNT - list.size() + (list.contains("null") ? 1 : 0);
+                if (remaining <= 0) {
+                    return;
+                }
+                photoPopupWindow = DialogUtils.photo(context, "亲，您还可以传" + remaining + "张图片", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         photoPopupWindow.dismiss();
@@ -187,12 +191,14 @@ public class GridViewPhotoAdapter extends BaseAdapter {
 
     /**
      * Joins entries with commas and drops the trailing comma. E.g. URLs a and b give "a,b"; an
-     * empty list gives "". Non-String entries appear as their toString().
+     * empty list gives "". Non-String entries appear as their toString(). The add tile is skipped.
      */
     public String getPictureString(){
         String file = "";
         for(int i=0;i<list.size();i++){
-            file += list.get(i)+",";
+            if (!"null".equals(list.get(i))) {
+                file += list.get(i)+",";
+            }
         }
         if(file.length() > 0){
             file = file.substring(0,file.length()-1);

@@ -50,7 +50,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<HomeRecommendAdap
         LoadImageView.showImage(context,bean.getStore_photo(),holder.recommendIvStore,R.mipmap.ic_shop);
         holder.recommendTvStoreName.setText(bean.getStore_name());
         // A new horizontal LinearLayoutManager and ShareRecordAdapter are built on every bind. A
-        // store whose hot goods are null skips this setup.
+        // store whose hot goods are null gets no goods adapter.
         if (bean.getHot_goods()!=null){
             LinearLayoutManager manager=new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -58,6 +58,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<HomeRecommendAdap
             // The hot goods list is handed to ShareRecordAdapter as it is.
             ShareRecordAdapter adapter=new ShareRecordAdapter(context,bean.getHot_goods());
             holder.recommendRecyclerview.setAdapter(adapter);
+        } else {
+            holder.recommendRecyclerview.setAdapter(null);
         }
         // bean is final so the listener opens StoreDetailsActivity with this row's store id.
         holder.recommendLlStore.setOnClickListener(new View.OnClickListener() {

@@ -72,6 +72,7 @@ public class MyBillAdapter extends RecyclerView.Adapter<MyBillAdapter.ViewHolder
                 String time1 = list.get(position - 1).getDeal_time().substring(0, 7);
                 String time2 = billBean.getDeal_time().substring(0, 7);
                 if (time1.equals(time2)) {
+                    holder.billViewHeaderLine.setVisibility(View.GONE);
                     holder.billHeaderTvTime.setVisibility(View.GONE);
                 } else {
                     holder.billViewHeaderLine.setVisibility(View.VISIBLE);
@@ -81,6 +82,7 @@ public class MyBillAdapter extends RecyclerView.Adapter<MyBillAdapter.ViewHolder
             } else {
                 holder.billTvIncomePay1.setVisibility(View.GONE);
                 holder.billHeaderTvTime.setVisibility(View.GONE);
+                holder.billViewHeaderLine.setVisibility(View.GONE);
             }
         }
         holder.billTvTitle.setText(billBean.getTitle());

@@ -157,6 +157,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                 break;
             default:
                 holder.orderTvReturn.setVisibility(View.GONE);
+                holder.orderTvLine.setVisibility(View.GONE);
                 break;
         }
 

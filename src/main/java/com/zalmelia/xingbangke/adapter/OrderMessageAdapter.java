@@ -55,13 +55,16 @@ public class OrderMessageAdapter extends RecyclerView.Adapter<OrderMessageAdapte
         holder.orderTvTime.setText(bean.getPush_time());
         holder.orderTvExpress.setText("(" + bean.getExpress_name() + ")");
 
-        // Only the first product's name and picture are shown. A null or empty list leaves both
-        // views unset.
+        // Only the first product's name and picture are shown. A null or empty list clears the
+        // name and shows the default picture.
         List<ProductBean> goods_list = bean.getGoods_list();
         if (goods_list != null && goods_list.size() > 0) {
             ProductBean productBean = goods_list.get(0);
             holder.orderTvName.setText(productBean.getGname());
             LoadImageView.showImage(context, productBean.getTitle_picture(), holder.orderIvImage, R.mipmap.ic_shop);
+        } else {
+            holder.orderTvName.setText("");
+            holder.orderIvImage.setImageResource(R.mipmap.ic_shop);
         }
 
         holder.orderLlItem.setOnClickListener(new View.OnClickListener() {

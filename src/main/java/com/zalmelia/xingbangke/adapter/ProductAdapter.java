@@ -91,10 +91,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         } else {
             holder.productViewLine.setVisibility(View.VISIBLE);
         }
-        // The price must contain a decimal point: "12.50" shows as "12" and ".50". A value with no
-        // point has no element [1] and throws.
-        holder.productTvPriceInteger.setText(item.getCurrent_price().split("\\.")[0]);
-        holder.productTvPriceDecimal.setText("." + item.getCurrent_price().split("\\.")[1]);
+        // "12.50" shows as "12" and ".50". A value with no point, such as "12", shows "12" and
+        // ".00".
+        String[] priceParts = item.getCurrent_price().split("\\.");
+        holder.productTvPriceInteger.setText(priceParts[0]);
+        holder.productTvPriceDecimal.setText(priceParts.length > 1 ? "." + priceParts[1] : ".00");
         //商品详情
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -272,10 +272,10 @@ public class ProjectPhotoAdapter extends RecyclerView.Adapter<ProjectPhotoAdapte
     }
 
     /**
-     * In edit mode with no photos, the first entry is the "null" add marker.
+     * In edit mode with no photos, the first entry is the "null" add marker; "" is returned then.
      */
     public String getFirstPicture() {
-        if (list != null && list.size() > 0) {
+        if (list != null && list.size() > 0 && !"null".equals(list.get(0))) {
             return list.get(0).toString();
         } else return "";
     }

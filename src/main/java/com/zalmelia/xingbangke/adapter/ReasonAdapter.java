@@ -79,6 +79,8 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ViewHolder
                     }
                     list.get(position).setSelect(true);
                     notifyDataSetChanged();
+                } else {
+                    ((CheckBox) view).setChecked(true);
                 }
             }
         });

@@ -102,6 +102,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder
                 // On a grouped row the separator is never made visible on the final row.
                 if (position != list.size() - 1) {
                     holder.recordViewLine.setVisibility(View.VISIBLE);
+                } else {
+                    holder.recordViewLine.setVisibility(View.GONE);
                 }
             } else {
                 holder.recordTvTime.setVisibility(View.VISIBLE);

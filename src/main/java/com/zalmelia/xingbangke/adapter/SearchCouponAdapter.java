@@ -380,7 +380,7 @@ public class SearchCouponAdapter extends RecyclerView.Adapter<SearchCouponAdapte
                         shareBean.setGname(bean.getCoupons_name());
                         shareBean.setGoods_id(bean.getGoods_id());
                         shareBean.setShare_type("share_coupon");
-                        new DialogUtils().sharePopupWindow((Activity) context, shareBean.getShare_url(), bean.getGname(), "到店支付更有红包和代金券相送", bean.getStore_photo());
+                        new DialogUtils().sharePopupWindow((Activity) context, shareBean.getShare_url(), bean.getCoupons_name(), "到店支付更有红包和代金券相送", bean.getStore_photo());
                         break;
                     case 3:
                         shareBean.setShare_url(ShareUtils.DM_URL + bean.getGoods_id() + "&help_man_id=" + CommonFunction.getLoginInfo(context, "current_user_id"));
@@ -389,7 +389,7 @@ public class SearchCouponAdapter extends RecyclerView.Adapter<SearchCouponAdapte
                         shareBean.setGname(bean.getDm_name());
                         shareBean.setGoods_id(bean.getGoods_id());
                         shareBean.setShare_type("share_dm");
-                        new DialogUtils().sharePopupWindow((Activity) context, shareBean.getShare_url(), bean.getGname(), "查看广告即可赚钱，还不快看~", bean.getStore_photo());
+                        new DialogUtils().sharePopupWindow((Activity) context, shareBean.getShare_url(), bean.getDm_name(), "查看广告即可赚钱，还不快看~", bean.getStore_photo());
                         break;
                 }
                 aCache.put("share_goods", shareBean);

@@ -178,9 +178,9 @@ public class SubmintOrderAdapter extends RecyclerView.Adapter<SubmintOrderAdapte
                 });
             }
         });
-        // Sends the grand total over all stores, whether every store is pickup, and this row's
-        // points deduction.
-        getText.getText(getAllPrice(),isStoreTake()+"",getDikou(bean));
+        // Sends the grand total over all stores, whether every store is pickup, and the points
+        // deduction summed over all stores.
+        getText.getText(getAllPrice(),isStoreTake()+"",getAllDikou());
     }
 
     @Override
@@ -292,13 +292,14 @@ public class SubmintOrderAdapter extends RecyclerView.Adapter<SubmintOrderAdapte
             for (int i = 0; i < bean.getCart().size(); i++) {
                 ShopCarBean.CartBean item = bean.getCart().get(i);
                 String totalPrice = ArithmeticUtils.mul(item.getCurrent_price(), item.getGoods_number());
-                price = ArithmeticUtils.sub(totalPrice, bean.getCash_coupon());
-                if (!ValidationUtils.isEmpty(bean.getCoupon()))
-                    price = ArithmeticUtils.sub(price, bean.getCoupon().replace("元优惠券", ""));
+                price = ArithmeticUtils.add(price, totalPrice);
                 DialogUtils.showLog("getNorms_offset_score",item.getNorms_offset_score());
                 // Sums norms_offset_score × goods_number over the cart. Example: 2×3 + 1×4 = 10.
                 dikou = ArithmeticUtils.add(dikou,ArithmeticUtils.mul(item.getNorms_offset_score(),item.getGoods_number()));
             }
+            price = ArithmeticUtils.sub(price, bean.getCash_coupon());
+            if (!ValidationUtils.isEmpty(bean.getCoupon()))
+                price = ArithmeticUtils.sub(price, bean.getCoupon().replace("元优惠券", ""));
         }
         DialogUtils.showLog("getNorms_offset_scoredikou",dikou);
         // Caps the deduction at price.
@@ -314,6 +315,23 @@ public class SubmintOrderAdapter extends RecyclerView.Adapter<SubmintOrderAdapte
             dikou = "0";
         }
         DialogUtils.showLog("dikou",dikou+"--"+userScore);
+        return dikou;
+    }
+
+    /**
+     * 所有店铺已抵扣的金额
+     * @return
+     */
+    private String getAllDikou(){
+        String dikou = "0";
+        for (int i = 0; i < list.size(); i++) {
+            dikou = ArithmeticUtils.add(dikou,getDikou(list.get(i)));
+        }
+        // The sum is held to the user's points as each store's part is: above them, none applies.
+        String userScore = CommonFunction.getLoginInfo(context,"user_score");
+        if (ValidationUtils.isEmpty(userScore) || Double.parseDouble(dikou)>Double.parseDouble(userScore)){
+            dikou = "0";
+        }
         return dikou;
     }
 

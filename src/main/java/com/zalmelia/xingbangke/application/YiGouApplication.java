@@ -2,6 +2,7 @@ package com.zalmelia.xingbangke.application;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.support.multidex.MultiDex;
 
@@ -54,6 +55,12 @@ public class YiGouApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
@@ -61,7 +68,6 @@ public class YiGouApplication extends Application {
         // startup here.
         regularFont = Typeface.createFromAsset(getAssets(), "fonts/regular.ttf");
         lightFont = Typeface.createFromAsset(getAssets(), "fonts/light.ttf");
-        MultiDex.install(this);
         Fresco.initialize(this);
         LoadImageView.initImageLoader(getApplicationContext());
         AMapNavi.setApiKey(this, "YOUR_AMAP_API_KEY");
@@ -83,6 +89,9 @@ public class YiGouApplication extends Application {
         builder.setDecodeFormat(DecodeFormat.PREFER_RGB_565);
         builder.setBitmapPool(new LruBitmapPool(500000000));
         builder.setMemoryCache( new LruResourceCache(500000000));
+        if (!Glide.isSetup()) {
+            Glide.setup(builder);
+        }
         Glide.get(getApplicationContext()).setMemoryCategory(MemoryCategory.LOW);
     }
 

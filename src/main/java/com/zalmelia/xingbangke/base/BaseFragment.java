@@ -57,13 +57,11 @@ public abstract class BaseFragment extends Fragment implements NetWorkError, Net
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before the view exists. In that case isVisible is left unchanged.
-        // Nothing shown sets it back to false.
+        // Otherwise it follows the current hint.
         if (rootView == null) {
             return;
         }
-        if (getUserVisibleHint()) {
-            isVisible = true;
-        }
+        isVisible = getUserVisibleHint();
 
     }
 

@@ -159,7 +159,7 @@ public class GoodsDetailsBean implements Serializable {
     /**
      * Static, so it can be created without an outer GoodsDetailsBean.
      */
-    public static class GoodsInfoBean {
+    public static class GoodsInfoBean implements Serializable {
         private String goods_id;
         private String gname;
         /**

@@ -39,7 +39,7 @@ public class MyCenterBean implements Serializable {
      * Static, so an instance holds no reference to a MyCenterBean and can be created on its own.
      * Every amount is a string and must be parsed before arithmetic.
      */
-    public static class WalletBean {
+    public static class WalletBean implements Serializable {
 
         private String money_help;
         private String day_earn;
@@ -91,7 +91,7 @@ public class MyCenterBean implements Serializable {
     /**
      * Order counts per state, all ints. An absent count reads as 0, the same as a real zero.
      */
-    public static class OrderNumberBean {
+    public static class OrderNumberBean implements Serializable {
 
         private int un_pay;
         private int un_deliver;
@@ -153,7 +153,7 @@ public class MyCenterBean implements Serializable {
      * Account info for the center page. The ints setPass, is_auth and help_man_level read 0 when
      * not set.
      */
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
 
         private String user_id;
         private String nick_name;

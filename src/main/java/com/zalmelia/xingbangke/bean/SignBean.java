@@ -31,7 +31,7 @@ public class SignBean implements Serializable{
     /**
      * A nested static class, so it can be created without a SignBean.
      */
-    public static class CheckDataBean {
+    public static class CheckDataBean implements Serializable {
         private String all_money;
         /**
          * total_page starts at 0 until set, and check_list stays null until set.
@@ -66,7 +66,7 @@ public class SignBean implements Serializable{
         /**
          * One sign-in entry, with time and money kept as Strings exactly as given.
          */
-        public static class CheckListBean {
+        public static class CheckListBean implements Serializable {
             private String check_time;
             private String money;
 
@@ -91,7 +91,7 @@ public class SignBean implements Serializable{
     /**
      * is_check is an int and starts at 0. An unset value cannot be told apart from an explicit 0.
      */
-    public static class TodayCheckBean {
+    public static class TodayCheckBean implements Serializable {
         private int is_check;
         private String money;
 

@@ -18,6 +18,7 @@ public class ScrollTextView extends TextView {
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
+            if (items.length == 0) return;
             index = (index + 1) % items.length;
             setText(items[index]);
             ValueAnimator animator = ValueAnimator.ofFloat(getHeight(), 0);

@@ -90,6 +90,7 @@ public class FindFragment extends BaseFragment {
 
     private String locationAddress = "成都", locationSelectAddress = "";
     private boolean firstLocation = true;
+    private MyReceive myReceive;
     @Bind(R.id.home_view_header)
     View home_view_header;
 
@@ -105,7 +106,8 @@ public class FindFragment extends BaseFragment {
         filter.addAction("find_frament");
         // The action string "find_frament" must match the sender's action exactly, spelling
         // included.
-        getActivity().registerReceiver(new MyReceive(), filter);
+        myReceive = new MyReceive();
+        getActivity().registerReceiver(myReceive, filter);
         // status[1] is used as the city and area name. status[2] decides later whether "附近" is
         // offered.
         String[] status = CommonFunction.addressStatus(getActivity());
@@ -167,6 +169,15 @@ public class FindFragment extends BaseFragment {
     protected void getData() {
         NetworkRequest.nearbyShop(getActivity(), currentPage, selectArea, distance, cate_name, sort + "", this,
             this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (myReceive != null) {
+            getActivity().unregisterReceiver(myReceive);
+            myReceive = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -395,7 +406,7 @@ public class FindFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             // A location broadcast resets the nearby filter to the located area. It restores the
-            // "附近" label, clears addressPosition and reloads from page 1.
+            // "附近" label, clears addressPosition and the distance, and reloads from page 1.
             String[] status = CommonFunction.addressStatus(getActivity());
             findTvNearby.setText("附近");
             selectArea = status[1];
@@ -403,6 +414,7 @@ public class FindFragment extends BaseFragment {
             //定位
             couponTvCity.setText(selectArea);
             addressPosition = -1;
+            distance = "";
             currentPage = 1;
             getData();
 

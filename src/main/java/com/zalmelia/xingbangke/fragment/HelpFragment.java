@@ -44,6 +44,7 @@ public class HelpFragment extends BaseFragment {
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             type = getArguments().getInt("order_type");
             currentPage = 1;

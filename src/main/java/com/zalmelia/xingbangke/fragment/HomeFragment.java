@@ -80,6 +80,8 @@ import org.json.JSONObject;
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private ACache aCache;
+    private MyReceiver homeReceiver;
+    private MyReceiver redListReceiver;
     /**
      * Set to 1 once a non-empty banner list has been handed to the XBanner, otherwise 0.
      * setBannerData reads it to decide whether to remove the banner's first child before setting
@@ -159,11 +161,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // same whichever filter fires.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("home_frament");
-        getActivity().registerReceiver(new MyReceiver(), intentFilter);
+        homeReceiver = new MyReceiver();
+        getActivity().registerReceiver(homeReceiver, intentFilter);
 
         IntentFilter intentFilterRedList = new IntentFilter();
         intentFilterRedList.addAction("home_frament_scrollview");
-        getActivity().registerReceiver(new MyReceiver(), intentFilterRedList);
+        redListReceiver = new MyReceiver();
+        getActivity().registerReceiver(redListReceiver, intentFilterRedList);
 
         // Element 1 of the address status is the city name shown in the top bar.
         String[] status = CommonFunction.addressStatus(getActivity());
@@ -326,6 +330,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        if (homeReceiver != null) {
+            getActivity().unregisterReceiver(homeReceiver);
+            homeReceiver = null;
+        }
+        if (redListReceiver != null) {
+            getActivity().unregisterReceiver(redListReceiver);
+            redListReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Refetched on every resume, so the icon is updated each time the tab becomes visible
@@ -432,9 +449,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void fail(String errorUrl, String errorCode, JSONObject requestJson) {
-        // Only ends the refresh or load spinner. currentPage is not advanced, so the next attempt
-        // asks for the same page.
+        // Ends the refresh or load spinner and clears a pending popup request. currentPage is not
+        // advanced, so the next attempt asks for the same page.
         CommonFunction.stopRefresh(homeLrvContent);
+        if ("HomeCenter/getRedList".equals(errorUrl))
+            isOpen = false;
     }
 
     private void getRedList() {

@@ -100,7 +100,7 @@ public class MoneyFragment extends BaseFragment {
     protected void initViews() {
         category = getArguments().getInt("order_type");
         type = getArguments().getInt("type");
-        // The receiver is registered at most once per instance. The action joins the class name,
+        // The receiver is registered at most once per view. The action joins the class name,
         // type and category; for example, type 2 and category 1 give "MoneyFragment21".
         if (myReceive==null){
             myReceive = new MyReceive();
@@ -155,6 +155,7 @@ public class MoneyFragment extends BaseFragment {
         }catch (Exception e){
             e.printStackTrace();
         }
+        myReceive = null;
         super.onDestroyView();
     }
 

@@ -43,9 +43,11 @@ public class OrderFragment extends BaseFragment {
     private BigOrderAdapter orderAdapter;
     private LRecyclerViewAdapter lRecyclerViewAdapter;
     private int type;
+    private MyReceive myReceive;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // 当fragment可以被用户看到的时候才加载数据，即调用到该方法并且isVisibleToUser为true时加载
         if (isVisibleToUser) {
             // type is read again on every visible hint, and paging restarts at page 1.
@@ -107,10 +109,19 @@ public class OrderFragment extends BaseFragment {
         type = getArguments().getInt("order_type");
         // A new receiver is registered each time initViews runs. For example, type 3 listens for
         // the action "OrderFragment3".
-        MyReceive myReceive = new MyReceive();
+        myReceive = new MyReceive();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("OrderFragment" + type);
         getActivity().registerReceiver(myReceive, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (myReceive != null && getActivity() != null) {
+            getActivity().unregisterReceiver(myReceive);
+            myReceive = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -51,6 +51,10 @@ public class LocationServer {
      */
     private static void start(final boolean save) {
         //初始化定位
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(context);
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -87,13 +91,15 @@ public class LocationServer {
                         }else{
                             vo.setTime("no");
                         }
-                        CommonFunction.savePushInfo(context, "address", address);
-                        CommonFunction.savePushInfo(context, "city", vo.getCity());
-                        CommonFunction.savePushInfo(context, "latitude", vo.getLatitude()+"");
-                        CommonFunction.savePushInfo(context, "longitude", vo.getLongitude()+"");
-                        // Province, city and district are joined with no separator, and the city
-                        // here still keeps 市.
-                        CommonFunction.savePushInfo(context, "now_address", aMapLocation.getProvince()+aMapLocation.getCity()+aMapLocation.getDistrict());
+                        if (save) {
+                            CommonFunction.savePushInfo(context, "address", address);
+                            CommonFunction.savePushInfo(context, "city", vo.getCity());
+                            CommonFunction.savePushInfo(context, "latitude", vo.getLatitude()+"");
+                            CommonFunction.savePushInfo(context, "longitude", vo.getLongitude()+"");
+                            // Province, city and district are joined with no separator, and the city
+                            // here still keeps 市.
+                            CommonFunction.savePushInfo(context, "now_address", aMapLocation.getProvince()+aMapLocation.getCity()+aMapLocation.getDistrict());
+                        }
                         getAllInfo.getText(vo);
                     } else {
                         // A non-zero error code hands null to the callback; a null location

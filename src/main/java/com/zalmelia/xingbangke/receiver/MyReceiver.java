@@ -56,7 +56,7 @@ public class MyReceiver extends BroadcastReceiver implements NetWorkError, NetWo
     private static final String TAG = "JPush";
     private Context context;
 
-    private long countTime;
+    private volatile long countTime;
     private View dialogTop1, dialogTop2, dialogTop3;
 
 
@@ -64,8 +64,8 @@ public class MyReceiver extends BroadcastReceiver implements NetWorkError, NetWo
     private View homeLlMoneyView;
     /**
      * Chooses what happens after a successful welfare money request. 1 plays the money animation,
-     * 2 opens the store, 3 opens the goods, and 0 only broadcasts. processingData always resets it
-     * to 0.
+     * 2 opens the store, 3 opens the goods, and 0 only broadcasts. A successful claim sets 4, after
+     * which taps open the store or goods directly.
      */
     private int isLook = 0;
 
@@ -74,7 +74,7 @@ public class MyReceiver extends BroadcastReceiver implements NetWorkError, NetWo
      * Pauses the countdown without ending its thread. While this is false the thread keeps
      * sleeping but does not decrement.
      */
-    private boolean isRunning = true;
+    private volatile boolean isRunning = true;
     private Dialog dialog = null;
 
     private String goodsId = "";
@@ -195,6 +195,12 @@ public class MyReceiver extends BroadcastReceiver implements NetWorkError, NetWo
                 //开始播放
                 MediaPlayer mPlayer = MediaPlayer.create(context, R.raw.redpacket);
                 mPlayer.setLooping(false);
+                mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
 
                 try {
                     mPlayer.start();
@@ -566,7 +572,7 @@ public class MyReceiver extends BroadcastReceiver implements NetWorkError, NetWo
                             dialog.dismiss();
                     }
                 }
-                isLook = 0;
+                isLook = 4;
                 break;
         }
     }

@@ -25,6 +25,7 @@ public class GPSNaviActivity extends BaseActivity{
 	private SensorManager mSM;//方向传感器管理
 	private Sensor mSensor;
 	private AMap aMap;
+	private SensorEventListener mSensorListener;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		try{
@@ -41,7 +42,7 @@ public class GPSNaviActivity extends BaseActivity{
 			// Rotates the my-location icon by the sensor heading plus the camera bearing, wrapped
 			// back under 360. For example, heading 300 and bearing 90 give 390, which is set as
 			// 30.
-			mSM.registerListener(new SensorEventListener() {
+			mSM.registerListener(mSensorListener = new SensorEventListener() {
 				@Override
 				public void onSensorChanged(SensorEvent event) {
 					if(event.sensor.getType()== Sensor.TYPE_ORIENTATION){
@@ -66,6 +67,14 @@ public class GPSNaviActivity extends BaseActivity{
 		}
 
 	}
+	@Override
+	public void onDestroy() {
+		if (mSM != null && mSensorListener != null) {
+			mSM.unregisterListener(mSensorListener);
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	public void onLocationChange(AMapNaviLocation location) {
 		super.onLocationChange(location);

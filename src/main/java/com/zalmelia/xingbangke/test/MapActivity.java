@@ -51,6 +51,7 @@ public class MapActivity extends AutoLayoutActivity implements LocationSource, A
     private AMapLocationClient mlocationClient;
     private AMapLocationClientOption mLocationOption;
     private OnLocationChangedListener mListener;
+    private SensorEventListener mOrientationListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +106,7 @@ public class MapActivity extends AutoLayoutActivity implements LocationSource, A
         Sensor mSensor = mSM.getDefaultSensor(Sensor.TYPE_ORIENTATION);// ORIENTATION
         // Same rotation as in GPSNaviActivity: the heading plus the camera bearing, with sums over
         // 360 wrapped.
-        mSM.registerListener(new SensorEventListener() {
+        mSM.registerListener(mOrientationListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 if(event.sensor.getType()== Sensor.TYPE_ORIENTATION){
@@ -169,6 +170,9 @@ public class MapActivity extends AutoLayoutActivity implements LocationSource, A
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mOrientationListener != null) {
+            ((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(mOrientationListener);
+        }
         mapView.onDestroy();
         // May already be null, because deactivate in onPause clears it.
         if(null != mlocationClient){

@@ -13,7 +13,7 @@ public class BitmapUtil {
         // Builds a new loader on every call, with its disk cache named "path". The size limit is
         // the screen halved in each dimension, e.g. 1080x1920 gives 540x960.
         BitmapUtils bitmapUtils = new BitmapUtils(activity , "path");
-        bitmapUtils.configDefaultLoadingImage(R.mipmap.ic_picture_loading);
+        bitmapUtils.configDefaultLoadingImage(res);
         bitmapUtils.configDiskCacheEnabled(true);// 设置支持缓存
         bitmapUtils.configDefaultBitmapConfig(Bitmap.Config.ARGB_8888);
         bitmapUtils.configDefaultBitmapMaxSize(BitmapCommonUtils.

@@ -63,7 +63,7 @@ public class CustomToast {
 				tv.setText(text);
 				mToast.setView(layout);
 			} else {
-				mToast = new Toast(mContext);
+				mToast = new Toast(mContext.getApplicationContext());
 				mToast.setGravity(Gravity.CENTER, 0, 0);
 				mToast.setView(layout);
 				tv.setText(text);

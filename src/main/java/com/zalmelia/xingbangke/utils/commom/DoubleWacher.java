@@ -54,6 +54,10 @@ public class DoubleWacher implements TextWatcher {
 				msg.obj = value.substring(0, value.length() - 1)+"";
 				DialogUtils.showLog("obj", msg.obj+"");
 				handler.sendMessage(msg);
+			} else if (value.length() > 1 && value.charAt(0) == '0' && value.charAt(1) != '.') {
+				msg.what=1;
+				msg.obj = value.substring(1);
+				handler.sendMessage(msg);
 			}
 
 

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * NetworkRequest.getWelfareMoney. This object is both the success and the error callback for that
  * request. isLook records which action started the pending claim so the response can route it: 0
  * is the close path, 1 is the timer ending or "keep watching", 2 is a store tap and 3 is a goods
- * tap.
+ * tap. A successful claim sets 4, after which taps open the store or goods directly.
  */
 public class HomeWelfare implements NetWorkDataProcessingCallBack, NetWorkError {
 
@@ -356,8 +356,8 @@ public class HomeWelfare implements NetWorkDataProcessingCallBack, NetWorkError 
                         }
                     }
                 }
-                // Reset so the next claim starts from the close-path state.
-                isLook = 0;
+                // Mark the reward as claimed so later taps open the detail page directly.
+                isLook = 4;
                 break;
         }
     }

@@ -19,7 +19,8 @@ import com.lidroid.xutils.bitmap.BitmapCommonUtils;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -29,6 +30,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Static image helpers over three libraries: Glide, Universal Image Loader and xUtils BitmapUtils.
@@ -145,15 +147,20 @@ public class LoadImageView {
      */
     public static void initImageLoader(Context context) {
         // 本地保存路径
+        LruDiscCache discCache = null;
+        try {
+            discCache = new LruDiscCache(new File(Environment.getExternalStorageDirectory().getPath() + File.separator
+                    + "yiku"), null, new HashCodeFileNameGenerator(), 150 * 1024 * 1024, 100);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .threadPriority(Thread.NORM_PRIORITY - 2) //程序中加载图片显示过程中的线程优先级,范围在1-10之间,一般我们设置为3就可以了，设置太高会影响其他线程的工作
                 .denyCacheImageMultipleSizesInMemory() // 拒绝缓存多个图片
                 .tasksProcessingOrder(QueueProcessingType.LIFO) // 设置图片下载和显示的工作队列排序
                 .memoryCache(new LruMemoryCache(20 * 1024 * 1024))
                 .memoryCacheSize(20 * 1024 * 1024)
-                .discCache(new UnlimitedDiscCache(new File(Environment
-                        .getExternalStorageDirectory().getPath() + File.separator
-                        + "yiku"))) // 自定义缓存路径
+                .discCache(discCache) // 自定义缓存路径
                 .discCacheFileCount(100)// 缓存的文件数量
                 .discCacheSize(150 * 1024 * 1024) // 缓存容量,150M
                 .writeDebugLogs() // 打印debug log

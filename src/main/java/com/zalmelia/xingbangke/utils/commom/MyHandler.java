@@ -23,7 +23,7 @@ public class MyHandler implements Runnable {
      */
     Context context;
     View btn;
-    int totalTime = 60;
+    volatile int totalTime = 60;
 
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
@@ -80,15 +80,18 @@ public class MyHandler implements Runnable {
         while (totalTime > 0) {
             try {
                 Thread.sleep(1000);
-                totalTime--;
-                mHandler.sendEmptyMessage(totalTime); //消息
+                int left;
+                synchronized (this) {
+                    left = --totalTime;
+                }
+                mHandler.sendEmptyMessage(left); //消息
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public void setTime(int time) {
+    public synchronized void setTime(int time) {
         this.totalTime = time;
     }
 }

@@ -3,6 +3,8 @@ package com.zalmelia.xingbangke.utils.internet;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.zalmelia.xingbangke.application.YiGouApplication;
@@ -171,6 +173,16 @@ public class Internet {
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
         for (int i = 0; i < file.length; i++) {
             Bitmap bit = BitmapFactory.decodeFile(file[i]);
+            if (bit == null) {
+                // Reported after the caller has shown its loading dialog, as other failures are.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fail.netWork(type, "数据异常", null);
+                    }
+                });
+                return;
+            }
             String file1 = bitmap2StrByBase64(bit, 100);
             postFormBuilder.addParams("photo", "data:image/jpeg;base64," + file1);
         }
@@ -184,7 +196,7 @@ public class Internet {
                     public void onError(Call call, Exception e, int id) {
                         fail.netWork(type, "网络请求失败，请检查网络", null);
                         DialogUtils.showLog("file", e.toString());
-                        if ("java.net.SocketTimeoutException".equals(e.toString())) {
+                        if (e instanceof java.net.SocketTimeoutException) {
                             DialogUtils.showLongToast(context, "网络请求超时");
                         } else if ("java.io.IOException: request failed , reponse's code is : 413".equals(e.toString())) {
                             DialogUtils.showLongToast(context, "图片太大无法上传");
@@ -228,6 +240,16 @@ public class Internet {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 2;
             Bitmap bit = BitmapFactory.decodeFile(file[i], options);
+            if (bit == null) {
+                // Reported after the caller has shown its loading dialog, as other failures are.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fail.netWork(type, "数据异常", null);
+                    }
+                });
+                return;
+            }
             String file1 = bitmap2StrByBase64(bit, 80);
             postFormBuilder.addParams("photo", "data:image/jpeg;base64," + file1);
         }
@@ -241,7 +263,7 @@ public class Internet {
                     public void onError(Call call, Exception e, int id) {
                         fail.netWork(type, "网络请求失败，请检查网络", null);
                         DialogUtils.showLog("file", e.toString());
-                        if ("java.net.SocketTimeoutException".equals(e.toString())) {
+                        if (e instanceof java.net.SocketTimeoutException) {
                             DialogUtils.showLongToast(context, "网络请求超时");
                         } else if ("java.io.IOException: request failed , reponse's code is : 413".equals(e.toString())) {
                             DialogUtils.showLongToast(context, "图片太大无法上传");

@@ -163,6 +163,7 @@ public class Select {
             new Thread(new Runnable(){
                 @Override
                 public void run() {
+                    synchronized (Select.class) {
                     // item5 and item6 start as non-null lists, so reuse depends only on item4
                     // having been assigned.
                     if(item4!=null&&item5!=null&&item6!=null){
@@ -210,6 +211,7 @@ public class Select {
                         item6.add(0,list2);
                         handler2.sendEmptyMessage(1);
                     }
+                    }
                 }}).start();
             pvOptions2.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
@@ -243,6 +245,7 @@ public class Select {
             new Thread(new Runnable(){
                 @Override
                 public void run() {
+                    synchronized (Select.class) {
                     if(item1!=null&&item2!=null&&item3!=null){
                         handler.sendEmptyMessage(291);
                     }else {
@@ -262,6 +265,7 @@ public class Select {
                             item3.add(list2);
                         }
                         handler.sendEmptyMessage(0);
+                    }
                     }
                 }}).start();
             pvOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {

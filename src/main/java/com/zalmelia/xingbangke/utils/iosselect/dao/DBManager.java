@@ -40,6 +40,7 @@ public class DBManager {
             }
             database = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         } catch (IOException e) {
+            file.delete();
             e.printStackTrace();
         }
         return database;

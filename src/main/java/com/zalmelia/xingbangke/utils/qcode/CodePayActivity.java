@@ -245,10 +245,10 @@ public class CodePayActivity extends NoImmersionBaseActivity{
                             moneyUse = Double.parseDouble(balanceBean.getMoney_use());
                         }
                         postalTvBalance.setText("您的当前余额："+balanceBean.getMoney_use()+"元");
-                        // Here the balance is compared with the undiscounted sweep_money, not with
-                        // moneyPrice.
+                        // Here the balance is compared with the discounted moneyPrice, as in
+                        // setData.
                         if(payCodeBean.getSweep_type() == 2){
-                            if(moneyUse<Double.parseDouble(payCodeBean.getSweep_money())){
+                            if(moneyUse<moneyPrice){
                                 check(ALIPAY);
                             }
                         }
@@ -469,6 +469,14 @@ public class CodePayActivity extends NoImmersionBaseActivity{
         super.onCreate(savedInstanceState);
         // Fields annotated with @Bind stay null until this call.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     /**

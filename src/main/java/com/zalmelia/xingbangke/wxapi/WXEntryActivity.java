@@ -112,7 +112,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 					CommonFunction.saveLoginInfo(WXEntryActivity.this, "is_login", "yes");
 	                setJpush(user_id);
 	                sendBroadcast(new Intent("MyCenterData"));//更新主界面数据
-	                LoginActivity.activity.finish();//登录界面不再需要
+	                if (LoginActivity.activity != null) LoginActivity.activity.finish();//登录界面不再需要
 
 					String className = CommonFunction.getLoginInfo(WXEntryActivity.this, "class_name");
 					
@@ -149,6 +149,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 					finish();
 	            } catch (JSONException e) {
 	                e.printStackTrace();
+	                DialogUtils.showLongToast("登录失败");
+	                finish();
 	            }
                 break;
             default://获取微信信息
@@ -161,7 +163,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 					NetworkRequest.login(WXEntryActivity.this,"","","1", mOpenId, this, this);
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    DialogUtils.showLongToast("授权失败");
+                    finish();
                 }
                 break;
         }

@@ -125,6 +125,28 @@ public class OrderTest {
         assertEquals("招牌红烧牛肉面", text(car, R.id.shopcar_tv_name, 0));
     }
 
+    /** Each store of a cart checkout is offered its own first usable coupon, the second store too. */
+    @Test
+    public void cartCheckoutOffersTheSecondStoreItsCoupon() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        GoodsDetailsActivity goods = CartTest.openGoods(main, "3");
+        ShopApp.tap(goods, R.id.goods_ll_coupon);
+        dialogTap(views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coupon_tv_get).get(0));
+        assertEquals("领取成功", ShopApp.lastToast());
+        goods.finish();
+        addToCart(main, "6", "标准份", "1");
+        addToCart(main, "3", "原味", "1");
+        ShopApp.tap(main, R.id.center_fl_car);
+        ShopCarActivity car = ShopApp.follow(main);
+        ShopApp.tap(car, R.id.shopcar_ll_all);
+        ShopApp.tap(car, R.id.shopcar_btn_confirm);
+        SubmitOrderActivity submit = ShopApp.follow(car);
+        assertEquals("深蓝咖啡(福田店)", text(submit, R.id.submit_tv_name, 1));
+        assertEquals(View.VISIBLE, all(submit, R.id.submit_ll_coupon).get(1).getVisibility());
+        assertEquals("5.00元优惠券", text(submit, R.id.submit_tv_coupon, 1));
+    }
+
     /** The second order is of goods in the day's seckill: its price is the seckill price. */
     @Test
     public void payByBalanceWithThePayPassword() throws Exception {

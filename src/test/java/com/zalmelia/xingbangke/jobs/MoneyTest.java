@@ -87,6 +87,9 @@ public class MoneyTest {
         PostalActivity postal = open(open(main, R.id.center_ll_balance), R.id.wallet_ll_postal);
         withdraw(postal, "50");
         assertEquals("提现金额不满足最低提现要求", ShopApp.lastToast());
+        // A lone decimal point is no amount.
+        withdraw(postal, ".");
+        assertEquals("请输入提现金额", ShopApp.lastToast());
         withdraw(postal, "100");
         input("654321");
         assertEquals("支付密码错误", ShopApp.lastToast());

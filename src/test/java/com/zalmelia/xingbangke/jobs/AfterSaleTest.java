@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -224,6 +225,14 @@ public class AfterSaleTest {
         ShopApp.tap(orders, R.id.order_tv_finished);
         tap(views(page(orders, 5), R.id.order_tv_orange).get(0));
         OnlineMoreEvaActivity eva = ShopApp.follow(orders);
+        // A photo from the album, uploaded once storage is allowed.
+        touch(eva, R.id.item_image_iv_photo);
+        ScanPayTest.choose("从相册选择");
+        Intent pick = shadowOf(eva).getNextStartedActivity();
+        File picked = ProfileTest.jpeg(new File(eva.getCacheDir(), "album.jpg"), 200);
+        shadowOf(eva).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShopApp.allow(eva);
+        assertEquals(2, ((RecyclerView) eva.findViewById(R.id.comment_gv_photo)).getAdapter().getItemCount());
         ShopApp.tap(eva, R.id.header_tv_right);
         assertEquals("请输入评价内容", ShopApp.lastToast());
         touch(eva, R.id.comment_iv_speed3);

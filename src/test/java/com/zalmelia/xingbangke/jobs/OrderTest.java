@@ -147,6 +147,47 @@ public class OrderTest {
         assertEquals("5.00元优惠券", text(submit, R.id.submit_tv_coupon, 1));
     }
 
+    /** Two stores' goods: the vouchers offered are both stores' parts, and the server takes them. */
+    @Test
+    public void cartCheckoutOfTwoStoresOffersTheVouchersOfBoth() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        CartTest.openGoods(main, "3").finish();
+        addToCart(main, "3", "原味", "1");
+        addToCart(main, "4", "1斤装", "1");
+        ShopApp.tap(main, R.id.center_fl_car);
+        ShopCarActivity car = ShopApp.follow(main);
+        ShopApp.tap(car, R.id.shopcar_ll_all);
+        ShopApp.tap(car, R.id.shopcar_btn_confirm);
+        SubmitOrderActivity submit = ShopApp.follow(car);
+        express(submit, 0);
+        express(submit, 1);
+        pickNewAddress(submit);
+        assertEquals("105.9", total(submit));
+        assertEquals("可用9.8代金券抵扣9.8元", text(submit, R.id.submit_tv_dikou, 0));
+        tap(all(submit, R.id.submit_sb_dikou).get(0));
+        assertEquals("96.1", total(submit));
+        ShopApp.tap(submit, R.id.submit_btn_commit);
+        assertEquals("96.10元", text(ShopApp.<PayWayActivity>follow(submit), R.id.postal_tv_money, 0));
+    }
+
+    /** Both stores' vouchers (33.6 + 29.7) are more than the account's 50 points: none are offered. */
+    @Test
+    public void cartCheckoutOffersNoVouchersBeyondThePoints() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        CartTest.openGoods(main, "9").finish();
+        addToCart(main, "9", "单次", "1");
+        addToCart(main, "11", "白天场", "1");
+        ShopApp.tap(main, R.id.center_fl_car);
+        ShopCarActivity car = ShopApp.follow(main);
+        ShopApp.tap(car, R.id.shopcar_ll_all);
+        ShopApp.tap(car, R.id.shopcar_btn_confirm);
+        SubmitOrderActivity submit = ShopApp.follow(car);
+        assertEquals(2, all(submit, R.id.submit_tv_name).size());
+        assertEquals(View.GONE, all(submit, R.id.submit_ll_dikou).get(0).getVisibility());
+    }
+
     /** The second order is of goods in the day's seckill: its price is the seckill price. */
     @Test
     public void payByBalanceWithThePayPassword() throws Exception {

@@ -90,6 +90,20 @@ public class CartTest {
     }
 
     @Test
+    public void emptiedCountFieldThenPlusKeepsTheCount() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        addToCart(main, "3", "原味", "1");
+        ShopApp.tap(main, R.id.center_fl_car);
+        ShopCarActivity car = ShopApp.follow(main);
+        tap(all(car, R.id.item_big_edit).get(0));
+        ((EditText) all(car, R.id.shopcar_et_number).get(0)).setText("");
+        tap(all(car, R.id.shopcar_iv_plus).get(0));
+        assertEquals("1", text(car, R.id.shopcar_et_number, 0));
+        assertEquals("x1", text(car, R.id.shopcar_tv_number, 0));
+    }
+
+    @Test
     public void deleteClearInvalidAndSelectNothing() throws Exception {
         MainActivity main = ShopApp.startApp();
         ShopApp.login(main, "13800138000", "123456");

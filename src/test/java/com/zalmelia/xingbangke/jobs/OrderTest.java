@@ -284,6 +284,30 @@ public class OrderTest {
         assertEquals("交易成功，等待评价", text(ShopApp.follow(orders), R.id.order_tv_status, 0));
     }
 
+    @Test
+    public void deletingFromDetailsAfterPagingAwayListsTheRestOnce() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        placeOrder(main, "6", 0, 1).finish();
+        placeOrder(main, "6", 0, 1).finish();
+
+        OrderManageActivity orders = openOrders(main);
+        ShopApp.tap(orders, R.id.order_tv_unsend);
+        tap(views(page(orders, 0), R.id.order_tv_black).get(0));
+        dialogTap(dialogView(R.id.du_tv_right));
+        // One page at a time: the page of all orders leaves the pager's reach and comes back.
+        ShopApp.tap(orders, R.id.order_tv_sened);
+        ShopApp.tap(orders, R.id.order_tv_unsend);
+        ShopApp.tap(orders, R.id.order_tv_send);
+        assertEquals(List.of("已取消", "待付款"), texts(page(orders, -2), R.id.order_tv_status));
+        tap(row(views(page(orders, -2), R.id.order_tv_status).get(0)));
+        OrderDetailsActivity details = ShopApp.follow(orders);
+        ShopApp.tap(details, R.id.order_tv_btn1);
+        dialogTap(dialogView(R.id.du_tv_right));
+        assertTrue(details.isFinishing());
+        assertEquals(List.of("待付款"), texts(page(orders, -2), R.id.order_tv_status));
+    }
+
     /** Buy now, picked up at the store, and submit: answers the payment screen. */
     private static PayWayActivity placeOrder(MainActivity main, String goodsId, int specIndex, int count) throws Exception {
         SubmitOrderActivity submit = buyNow(main, goodsId, specIndex, count);

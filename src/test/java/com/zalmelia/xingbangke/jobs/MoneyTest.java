@@ -255,6 +255,20 @@ public class MoneyTest {
         assertEquals("2.00", text(income, R.id.money_tv_today));
     }
 
+    @Test
+    public void timeFilterStillAppliesAfterPagingAway() throws Exception {
+        MainActivity main = signIn(HELPER);
+        Activity income = open(main, R.id.center_ll_total);
+        // One page at a time: the first page leaves the pager's reach and comes back.
+        ShopApp.tap(income, R.id.money_tv_package);
+        ShopApp.tap(income, R.id.money_tv_ad);
+        ShopApp.tap(income, R.id.money_tv_package);
+        ShopApp.tap(income, R.id.money_tv_all);
+        assertEquals(5, count(page(income, 0), R.id.order_lrv));
+        filter(income, 0);
+        assertEquals(2, count(page(income, 0), R.id.order_lrv));
+    }
+
     // ---- helpers ----
 
     /** The app started and signed in as that account. */

@@ -9,6 +9,7 @@ import static com.zalmelia.xingbangke.jobs.CartTest.tap;
 import static com.zalmelia.xingbangke.jobs.CartTest.text;
 import static com.zalmelia.xingbangke.jobs.OrderTest.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,7 @@ import com.zalmelia.xingbangke.utils.internet.NetworkRequest;
 import com.zalmelia.xingbangke.utils.photo.PhotoUtils;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
@@ -60,7 +62,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J25 refund and after-sales, J26 reviews of online orders, J27 cash coupons. The orders they start from are placed,
@@ -119,6 +124,26 @@ public class AfterSaleTest {
         ShopApp.tap(next, R.id.submit_btn_commit);
         PayWayActivity pay = ShopApp.follow(next);
         assertEquals("您的当前余额：992.00元", text(pay, R.id.postal_tv_balance, 0));
+    }
+
+    /** An album file that is no picture is not uploaded: the loading dialog goes and the form keeps no photo. */
+    @Test
+    public void aPickedFileThatIsNoPictureLeavesTheFormUsable() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        OrderDetailsActivity details = orderDetails(main, paidOrder(main, "3", "原味", false), "3");
+        ShopApp.tap(details, R.id.order_tv_btn1);
+        ApplyReturnActivity apply = ShopApp.follow(details);
+        touch(apply, R.id.item_image_iv_photo);
+        ScanPayTest.choose("从相册选择");
+        Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
+        File notAPicture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.jpg");
+        Files.write(notAPicture.toPath(), "not a picture".getBytes());
+        ShadowBitmapFactory.setAllowInvalidImageData(false);   // decodes it as Android does: no bitmap
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAPicture)));
+        ShopApp.allow(apply);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ((RecyclerView) apply.findViewById(R.id.return_rv_photo)).getAdapter().getItemCount());
     }
 
     @Test

@@ -93,6 +93,11 @@ public class RewardTest {
         realTime(left * 1000 + 500);
         assertEquals(View.VISIBLE, popup.findViewById(R.id.home_ll_top2).getVisibility());
         assertEquals(View.VISIBLE, popup.findViewById(R.id.home_ll_money_view).getVisibility());
+        // The packet just taken opens its store when tapped; it is not claimed a second time.
+        popup.findViewById(R.id.home_tv_store_name2).performClick();
+        ShopApp.settle();
+        assertFalse("红包已被领取".equals(ShopApp.lastToast()));
+        assertEquals("深蓝咖啡(福田店)", text(ShopApp.<Activity>follow(main), R.id.store_tv_store_name));
 
         WelfareCenterActivity center = open(main, WelfareCenterActivity.class);
         assertEquals(1, rows(center, R.id.welfare_lrv));

@@ -351,7 +351,7 @@ public class MainActivity extends NoImmersionBaseActivity {
         // answers the location request from initViews.
         switch (requestCode) {
             case 201:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     new DialogUtils().share(this, SHARE_MEDIA.QQ, goodsBean.getShare_url(),
                             goodsBean.getGname(), goodsBean.getShare_content(), goodsBean
                                     .getTitle_picture());
@@ -360,7 +360,7 @@ public class MainActivity extends NoImmersionBaseActivity {
                 }
                 break;
             case 202:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     new DialogUtils().share(this, SHARE_MEDIA.QZONE, goodsBean.getShare_url(),
                             goodsBean.getGname(), goodsBean.getShare_content(), goodsBean
                                     .getTitle_picture());
@@ -371,7 +371,7 @@ public class MainActivity extends NoImmersionBaseActivity {
             case 10008:
                 // If the location permission is denied, location is not started and no message is
                 // shown.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     location();
                 }
                 break;

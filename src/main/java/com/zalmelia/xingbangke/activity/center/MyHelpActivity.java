@@ -214,6 +214,7 @@ public class MyHelpActivity extends NoImmersionBaseActivity implements View.OnCl
 
     @Override
     public void fail(String key, String errMsg, JSONObject obj) {
+        CommonFunction.stopRefresh(helpLrvList);
     }
 
 

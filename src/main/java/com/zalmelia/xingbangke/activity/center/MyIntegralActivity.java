@@ -169,7 +169,7 @@ public class MyIntegralActivity extends NoImmersionBaseActivity implements View.
 
     @Override
     public void fail(String strInterfaceType, String strErrorType, JSONObject mJsonObjectResultData) {
-
+        CommonFunction.stopRefresh(integralLrvList);
     }
 
     @OnClick({R.id.header_iv_left, R.id.header_tv_right})

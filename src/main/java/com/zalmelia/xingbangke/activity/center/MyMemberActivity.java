@@ -169,7 +169,7 @@ public class MyMemberActivity extends NoImmersionBaseActivity implements View.On
      */
     @Override
     public void fail(String message, String interfaceName, JSONObject json) {
-
+        CommonFunction.stopRefresh(menberLrvList);
     }
 
     @Override

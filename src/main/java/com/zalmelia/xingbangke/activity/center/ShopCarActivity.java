@@ -335,6 +335,7 @@ public class ShopCarActivity extends NoImmersionBaseActivity
 
     @Override
     public void fail(String type, String code, JSONObject response) {
+        CommonFunction.stopRefresh(likeSuperrv);
     }
 
     @OnClick({R.id.header_iv_left, R.id.shopcar_ll_all,

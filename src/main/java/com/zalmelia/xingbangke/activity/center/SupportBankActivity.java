@@ -125,7 +125,7 @@ public class SupportBankActivity extends NoImmersionBaseActivity {
 
     @Override
     public void fail(String type, String code, JSONObject obj) {
-
+        CommonFunction.stopRefresh(supportLrvList);
     }
 
     @OnClick(R.id.header_iv_left)

@@ -38,8 +38,8 @@ public class AddBankActivity extends NoImmersionBaseActivity {
     MyRegularButton includeConfirm;
 
     /**
-     * Static reference to the latest instance. It is assigned in initViews and never cleared in
-     * this class.
+     * Static reference to the latest instance. It is assigned in initViews and cleared in onDestroy
+     * when it still points at the instance being destroyed.
      */
     public static Activity activity;
 
@@ -54,6 +54,14 @@ public class AddBankActivity extends NoImmersionBaseActivity {
         includeConfirm.setText("下一步");
         activity = this;
         BankWacher.spaceDivide(backEtCard);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -100,6 +100,14 @@ public class SubmitOrderActivity extends NoImmersionBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getData() {
         showDialog("加载中...");
         // info()[0] is the comma-joined store ids and info()[1] the matching per-store subtotals.

@@ -49,6 +49,7 @@ public class CouponContentFragment extends BaseFragment {
     LRecyclerView orderLrv;
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible, the list starts over from page 1 for the current
         // category.
         if (isVisibleToUser) {

@@ -46,6 +46,7 @@ public class MoneyFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // 当fragment可以被用户看到的时候才加载数据，即调用到该方法并且isVisibleToUser为true时加载
         if (isVisibleToUser) {
             // The arguments are read again on every visible hint and paging restarts at page 1, so

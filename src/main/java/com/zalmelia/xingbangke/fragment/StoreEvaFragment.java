@@ -38,6 +38,7 @@ public class StoreEvaFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Each time the fragment becomes visible, the arguments are read again and the list
         // reloads from page 1.
         if (isVisibleToUser) {

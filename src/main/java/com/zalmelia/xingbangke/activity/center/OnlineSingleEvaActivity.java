@@ -287,8 +287,7 @@ public class OnlineSingleEvaActivity extends NoImmersionBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 10001:
-                // A value of 0 is PackageManager.PERMISSION_GRANTED.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // The camera result comes back through onActivityResult under 10002.
                     PhotoUtils.openCamera(this, 10002);
                 } else {
@@ -296,7 +295,7 @@ public class OnlineSingleEvaActivity extends NoImmersionBaseActivity {
                 }
                 break;
             case 10005:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Internet.file(this, "upload", this, this, PhotoUtils.mPath + ".jpg");
                     showDialog("上传中");
                 } else {
@@ -304,7 +303,7 @@ public class OnlineSingleEvaActivity extends NoImmersionBaseActivity {
                 }
                 break;
             case 10006:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Internet.file(this, "upload", this, this, PhotoUtils.getImagePath(this, cutUri, null));
                     showDialog("上传中");
                 } else {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J11-J15: log in and out, register, reset and change the login password, the pay password, QQ
+ * Log in and out, register, reset and change the login password, the pay password, QQ
  * and WeChat sign-in; and the mistakes these screens check.
  */
 @RunWith(RobolectricTestRunner.class)

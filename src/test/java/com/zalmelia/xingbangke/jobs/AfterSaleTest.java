@@ -68,8 +68,8 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J25 refund and after-sales, J26 reviews of online orders, J27 cash coupons. The orders they start from are placed,
- * paid and received through the app's own requests (the screens of J22-J24 are OrderTest's). A tall screen, so that
+ * Refund and after-sales, reviews of online orders, cash coupons. The orders they start from are placed,
+ * paid and received through the app's own requests (those screens are OrderTest's). A tall screen, so that
  * every list row is laid out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J2-J6: city, the home list pages, categories, nearby stores, the coupon tab. */
+/** City, the home list pages, categories, nearby stores, the coupon tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     @After
@@ -52,7 +52,7 @@ public class BrowseTest {
         ShopApp.stopServer();
     }
 
-    /** J2: the city picked in SelectCity is stored; home, find and coupon tabs reload for it. */
+    /** The city picked in SelectCity is stored; home, find and coupon tabs reload for it. */
     @Test
     public void chosenCityReloadsHomeFindAndCouponTabs() throws Exception {
         MainActivity main = ShopApp.startApp();
@@ -98,7 +98,7 @@ public class BrowseTest {
         assertFalse(city.isFinishing());
     }
 
-    /** J3: 秒杀 (category tabs), 每日臻选, 本地, 代金券抵扣 list goods, page, and a row opens the goods. */
+    /** 秒杀 (category tabs), 每日臻选, 本地, 代金券抵扣 list goods, page, and a row opens the goods. */
     @Test
     public void homeListPagesListPageAndOpenGoods() throws Exception {
         MainActivity main = ShopApp.startApp();
@@ -131,7 +131,7 @@ public class BrowseTest {
         }
     }
 
-    /** J4: 分类 lists the categories; a left category fills the grid; a sub-kind opens the goods search. */
+    /** 分类 lists the categories; a left category fills the grid; a sub-kind opens the goods search. */
     @Test
     public void categoriesFillTheGridAndOpenSearch() throws Exception {
         MainActivity main = ShopApp.startApp();
@@ -152,7 +152,7 @@ public class BrowseTest {
         assertEquals("21", search.getStringExtra("cat_id"));
     }
 
-    /** J5: the find tab's area/distance, category and sort filters reload the nearby stores; a store opens. */
+    /** The find tab's area/distance, category and sort filters reload the nearby stores; a store opens. */
     @Test
     public void nearbyFiltersReloadStoresAndAStoreOpens() throws Exception {
         MainActivity main = ShopApp.startApp();
@@ -193,7 +193,7 @@ public class BrowseTest {
         assertEquals("1", store.getSerializableExtra("extras_value"));
     }
 
-    /** J6: coupon tab: category tabs, pages, money and DM filters, claiming a coupon (login first). */
+    /** Coupon tab: category tabs, pages, money and DM filters, claiming a coupon (login first). */
     @Test
     public void couponTabFiltersAndClaimsACoupon() throws Exception {
         MainActivity main = ShopApp.startApp();

@@ -37,8 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: the cart — add from the product page with a spec and a count, change count and spec, select all, 结算.
- * J21: shipping addresses — add with the region picker, edit, set the default, delete.
+ * The cart — add from the product page with a spec and a count, change count and spec, select all, 结算.
+ * Shipping addresses — add with the region picker, edit, set the default, delete.
  * A tall screen, so that every row of the cart is laid out.
  */
 @RunWith(RobolectricTestRunner.class)

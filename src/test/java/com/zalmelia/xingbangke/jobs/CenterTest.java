@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34 coupons, J35 browsing history, J36 messages, J37 helper sales, J38 team and invite code. */
+/** Coupons, browsing history, messages, helper sales, team and invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterTest {
     /** The level-2 helper account of seed-center.json: invited members, help orders, rewards, coupons, messages. */
@@ -147,7 +147,7 @@ public class CenterTest {
         assertTrue(text(details, R.id.message_tv_time1).endsWith(" 08:30:00"));
     }
 
-    /** J37 for the seed's level-2 helper (帮销经理), whose center shows 帮销奖励 in place of 我的收益. */
+    /** Helper sales for the seed's level-2 helper (帮销经理), whose center shows 帮销奖励 in place of 我的收益. */
     @Test
     public void helperSalesMonthsOrdersAndRewards() throws Exception {
         MainActivity main = login(HELPER);
@@ -208,7 +208,7 @@ public class CenterTest {
         assertEquals(2, count(shares.getWindow().getDecorView(), R.id.use_lrv_content));
     }
 
-    /** J12 -> J38: a friend registers with the helper's invite code (an unknown one is refused) and is in the team. */
+    /** A friend registers with the helper's invite code (an unknown one is refused) and is in the team. */
     @Test
     public void teamStoresAndInviteCode() throws Exception {
         MainActivity main = ShopApp.startApp();

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7 search, J8 product page, J9 store page, J10 collect. */
+/** Search, product page, store page, collect. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
     private static final String PHONE = "13800138000", PASSWORD = "123456";
@@ -63,7 +63,7 @@ public class GoodsTest {
         ShopApp.stopServer();
     }
 
-    /** J7 goods mode from the home search box: results, history, a result opens its product; clearing the history. */
+    /** Search: goods mode from the home search box: results, history, a result opens its product; clearing the history. */
     @Test
     public void goodsSearchKeepsHistoryAndOpensTheProduct() throws Exception {
         MainActivity main = ShopApp.startApp();
@@ -95,7 +95,7 @@ public class GoodsTest {
         assertEquals(0, count(ShopApp.follow(main), R.id.search_lrv_history));
     }
 
-    /** J7 shop mode (find tab) and coupon mode (coupon tab, pages), as a guest. */
+    /** Search: shop mode (find tab) and coupon mode (coupon tab, pages), as a guest. */
     @Test
     public void shopAndCouponSearchesFromTheirTabs() throws Exception {
         MainActivity main = ShopApp.startApp();
@@ -124,7 +124,7 @@ public class GoodsTest {
         assertOpened(coupons, GoodsDetailsActivity.class, "10");
     }
 
-    /** J7 member mode (MyMemberActivity) with its history, and help-order mode (HelpOrderActivity). */
+    /** Search: member mode (MyMemberActivity) with its history, and help-order mode (HelpOrderActivity). */
     @Test
     public void memberAndHelpOrderSearches() throws Exception {
         MainActivity main = ShopApp.startApp();
@@ -153,7 +153,7 @@ public class GoodsTest {
     }
 
     /**
-     * J8: the product page's price, seckill, specs, coupon line, reviews, store and hot goods;
+     * The product page's price, seckill, specs, coupon line, reviews, store and hot goods;
      * 查看评价 and a review photo; the signed-in user's browsing history gets the product.
      */
     @Test
@@ -187,11 +187,11 @@ public class GoodsTest {
         ImagePagerActivity pager = ShopApp.follow(eva);
         assertEquals("2/2", text(pager, R.id.pager_tv_index));
 
-        // The visit is in the account's browsing history (read by J35's PC/userView).
+        // The visit is in the account's browsing history (read by 浏览记录's PC/userView).
         assertTrue(views(), views().contains("\"goods_id\":\"1\""));
     }
 
-    /** J9: store page tabs, sorting, paging, coupons, reviews (全部/有图) and the desktop shortcut. */
+    /** Store page tabs, sorting, paging, coupons, reviews (全部/有图) and the desktop shortcut. */
     @Test
     public void storePageSortsPagesAndShowsReviews() throws Exception {
         ShopApp.startApp();
@@ -256,7 +256,7 @@ public class GoodsTest {
         assertEquals("1", relaunch.getStringExtra("extras_value"));
     }
 
-    /** J10: collect a product and a store from their pages; MyCollectActivity lists both and removes one. */
+    /** Collect a product and a store from their pages; MyCollectActivity lists both and removes one. */
     @Test
     public void collectProductAndStoreThenListAndRemove() throws Exception {
         MainActivity main = ShopApp.startApp();

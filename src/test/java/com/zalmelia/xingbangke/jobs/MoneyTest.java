@@ -34,7 +34,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * J28-J31 through the helper account 13700137001 of seed-money.json (the withdrawal row shows only
+ * Money through the helper account 13700137001 of seed-money.json (the withdrawal row shows only
  * to helpers): withdrawal, bank cards, bills, vouchers and income.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class MoneyTest {
         ShopApp.stopServer();
     }
 
-    // ---- J28 ----
+    // ---- withdrawal ----
 
     @Test
     public void withdrawalTakesTheAmountOffAndAppendsABill() throws Exception {
@@ -115,7 +115,7 @@ public class MoneyTest {
         assertEquals(View.GONE, wallet.findViewById(R.id.wallet_ll_postal).getVisibility());
     }
 
-    // ---- J29 ----
+    // ---- bank cards ----
 
     @Test
     public void aNewCardShowsInTheWithdrawalPicker() throws Exception {
@@ -177,7 +177,7 @@ public class MoneyTest {
         assertEquals("添加失败", text(ShopApp.follow(details), R.id.fail_tv_title));
     }
 
-    // ---- J30 ----
+    // ---- bills ----
 
     @Test
     public void billsFilteredByTheChosenDays() throws Exception {
@@ -215,7 +215,7 @@ public class MoneyTest {
         assertEquals(start, text(select, R.id.time_tv_start));
     }
 
-    // ---- J31 ----
+    // ---- vouchers and income ----
 
     @Test
     public void vouchersInTwoTabs() throws Exception {

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J22 place an order (buy now, cart checkout), J23 pay by balance (and the billing stand-ins), J24 the
+ * Place an order (buy now, cart checkout), pay by balance (and the billing stand-ins), the
  * order list, details, cancel, delete, receipt and logistics. A tall screen, so that every row of the
  * order form and the order lists is laid out.
  */

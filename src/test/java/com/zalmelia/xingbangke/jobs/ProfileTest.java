@@ -61,8 +61,8 @@ import okhttp3.Response;
 import shopserver.ShopServer;
 
 /**
- * J16 real-name check before the first withdrawal, J17 the personal center, J18 editing the profile
- * (pickers, industry list, avatar upload), J19 settings, account, cache, version, web pages, feedback.
+ * The real-name check before the first withdrawal, the personal center, editing the profile
+ * (pickers, industry list, avatar upload), settings, account, cache, version, web pages, feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J41 push, J42 location, map and navigation, J43 share, each through its stand-in. */
+/** Push, location, map and navigation, share, each through its stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardServicesTest {
     private static final String[] PLACE = {"amap.lat", "amap.lng", "amap.province", "amap.city", "amap.district"};
@@ -64,7 +64,7 @@ public class RewardServicesTest {
         ShareAction.last = null;
     }
 
-    // ---- J41 ----
+    // ---- push ----
 
     @Test
     public void pushOpensTheOrderTheMessageAndTheWelfareDialog() throws Exception {
@@ -122,7 +122,7 @@ public class RewardServicesTest {
         assertFalse(welfare.isShowing());
     }
 
-    // ---- J42 ----
+    // ---- location, map and navigation ----
 
     @Test
     public void locationSetsTheHomeCityAndTheMapRoutesToTheStore() throws Exception {
@@ -167,7 +167,7 @@ public class RewardServicesTest {
         assertEquals("罗湖区", CommonFunction.getPushInfo(main, "address"));
     }
 
-    // ---- J43 ----
+    // ---- share ----
 
     @Test
     public void shareTheCheckInPageAndADmAdvert() throws Exception {

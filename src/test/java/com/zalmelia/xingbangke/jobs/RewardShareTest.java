@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J43 on the screens of J8-J10 and J37-J38: goods (product page, collect list), a store, an invite. */
+/** Sharing goods (product page, collect list), a store and an invite. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardShareTest {
     @After

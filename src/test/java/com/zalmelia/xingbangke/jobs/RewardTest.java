@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39 daily check-in; J40 the home red-packet popup, the welfare center and a DM advert's reward. */
+/** Daily check-in; the home red-packet popup, the welfare center and a DM advert's reward. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
     @After

@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J32 scan a store's code and pay by balance (and its voucher records, J31); J33 the scan-pay records, their review and the store collect. */
+/** Scan a store's code and pay by balance (and its voucher records); the scan-pay records, their review and the store collect. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanPayTest {
     @After
@@ -101,7 +101,7 @@ public class ScanPayTest {
         pay = scan(main, "xbkpay:store:4");
         assertEquals("您的当前余额：910.00元", text(pay, R.id.postal_tv_balance));
 
-        // J31: the vouchers taken off and given are rows of 我的代金券, which add up to its totals.
+        // The vouchers taken off and given are rows of 我的代金券, which add up to its totals.
         ShopApp.tap(main, R.id.mian_ll_mycenter);
         ShopApp.tap(main, R.id.center_ll_integral);
         MyIntegralActivity vouchers = ShopApp.follow(main);

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J1: the start, the home tab filled from HC/homeIndex, paging and reload, the tabs, back twice. */
+/** The start, the home tab filled from HC/homeIndex, paging and reload, the tabs, back twice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @After

@@ -180,6 +180,8 @@ public class ScanPayTest {
         CodePayDetailsActivity details = ShopApp.follow(records);
         assertEquals("订单号： SM202501120002", text(details, R.id.code_tv_order));
         assertEquals(View.GONE, details.findViewById(R.id.code_tv_eva).getVisibility());
+        // No cash voucher was taken off (money_voucher 0.00): its row is hidden.
+        assertEquals(View.GONE, details.findViewById(R.id.code_tv_voucher).getVisibility());
 
         // The review is among the store's reviews: the store collected above opens from 我的收藏.
         ShopApp.tap(main, R.id.center_ll_collect);

@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -76,6 +77,10 @@ public class GoodsTest {
         assertEquals(2, count(search, R.id.search_lrv_content));
         List<String> shown = ShopApp.texts(search.findViewById(R.id.search_lrv_content));
         assertTrue(shown.toString(), shown.contains("招牌红烧牛肉面") && shown.contains("招牌虾饺皇"));
+        // The keyboard's search key on the same words shows the results again, once (not appended).
+        ((EditText) search.findViewById(R.id.search_et_keywords)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShopApp.settle();
+        assertEquals(2, count(search, R.id.search_lrv_content));
 
         type(search, "");
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_lrv_history).getVisibility());

@@ -23,6 +23,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -95,6 +96,14 @@ public class AfterSaleTest {
         ShopApp.tap(apply, R.id.include_confirm);
         assertEquals("请选择原因", ShopApp.lastToast());
         choose(apply, R.id.return_ll_reason, 1);
+        assertEquals("商品质量问题", text(apply, R.id.return_tv_reason, 0));
+        // Its box tapped again in the reopened list, the chosen reason stays checked.
+        ShopApp.tap(apply, R.id.return_ll_reason);
+        CheckBox box = (CheckBox) ((RecyclerView) dialogView(R.id.du_rv_list)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.reason_cb_select);
+        dialogTap(box);
+        assertTrue(box.isChecked());
+        dialogTap(dialogView(R.id.du_tv_confirm));
         assertEquals("商品质量问题", text(apply, R.id.return_tv_reason, 0));
         ((EditText) apply.findViewById(R.id.return_tv_money)).setText("60");
         ShopApp.tap(apply, R.id.include_confirm);

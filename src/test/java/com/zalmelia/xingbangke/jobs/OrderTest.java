@@ -137,11 +137,7 @@ public class OrderTest {
         goods.finish();
         addToCart(main, "6", "标准份", "1");
         addToCart(main, "3", "原味", "1");
-        ShopApp.tap(main, R.id.center_fl_car);
-        ShopCarActivity car = ShopApp.follow(main);
-        ShopApp.tap(car, R.id.shopcar_ll_all);
-        ShopApp.tap(car, R.id.shopcar_btn_confirm);
-        SubmitOrderActivity submit = ShopApp.follow(car);
+        SubmitOrderActivity submit = checkOutAll(main);
         assertEquals("深蓝咖啡(福田店)", text(submit, R.id.submit_tv_name, 1));
         assertEquals(View.VISIBLE, all(submit, R.id.submit_ll_coupon).get(1).getVisibility());
         assertEquals("5.00元优惠券", text(submit, R.id.submit_tv_coupon, 1));
@@ -155,11 +151,7 @@ public class OrderTest {
         CartTest.openGoods(main, "3").finish();
         addToCart(main, "3", "原味", "1");
         addToCart(main, "4", "1斤装", "1");
-        ShopApp.tap(main, R.id.center_fl_car);
-        ShopCarActivity car = ShopApp.follow(main);
-        ShopApp.tap(car, R.id.shopcar_ll_all);
-        ShopApp.tap(car, R.id.shopcar_btn_confirm);
-        SubmitOrderActivity submit = ShopApp.follow(car);
+        SubmitOrderActivity submit = checkOutAll(main);
         express(submit, 0);
         express(submit, 1);
         pickNewAddress(submit);
@@ -179,11 +171,7 @@ public class OrderTest {
         CartTest.openGoods(main, "9").finish();
         addToCart(main, "9", "单次", "1");
         addToCart(main, "11", "白天场", "1");
-        ShopApp.tap(main, R.id.center_fl_car);
-        ShopCarActivity car = ShopApp.follow(main);
-        ShopApp.tap(car, R.id.shopcar_ll_all);
-        ShopApp.tap(car, R.id.shopcar_btn_confirm);
-        SubmitOrderActivity submit = ShopApp.follow(car);
+        SubmitOrderActivity submit = checkOutAll(main);
         assertEquals(2, all(submit, R.id.submit_tv_name).size());
         assertEquals(View.GONE, all(submit, R.id.submit_ll_dikou).get(0).getVisibility());
     }
@@ -316,6 +304,15 @@ public class OrderTest {
     }
 
     /** From the order form: the address row opens the address list in pick mode; add one there and pick it. */
+    /** The cart, everything selected, checked out. */
+    private static SubmitOrderActivity checkOutAll(MainActivity main) throws Exception {
+        ShopApp.tap(main, R.id.center_fl_car);
+        ShopCarActivity car = ShopApp.follow(main);
+        ShopApp.tap(car, R.id.shopcar_ll_all);
+        ShopApp.tap(car, R.id.shopcar_btn_confirm);
+        return ShopApp.follow(car);
+    }
+
     private static void pickNewAddress(SubmitOrderActivity submit) throws Exception {
         ShopApp.tap(submit, R.id.submit_ll_user);
         MyAddressActivity pick = ShopApp.follow(submit);

@@ -46,6 +46,7 @@ public class MoneyFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // 当fragment可以被用户看到的时候才加载数据，即调用到该方法并且isVisibleToUser为true时加载
         if (isVisibleToUser) {
             // The arguments are read again on every visible hint and paging restarts at page 1, so
@@ -100,7 +101,7 @@ public class MoneyFragment extends BaseFragment {
     protected void initViews() {
         category = getArguments().getInt("order_type");
         type = getArguments().getInt("type");
-        // The receiver is registered at most once per instance. The action joins the class name,
+        // The receiver is registered at most once per view. The action joins the class name,
         // type and category; for example, type 2 and category 1 give "MoneyFragment21".
         if (myReceive==null){
             myReceive = new MyReceive();
@@ -155,6 +156,7 @@ public class MoneyFragment extends BaseFragment {
         }catch (Exception e){
             e.printStackTrace();
         }
+        myReceive = null;
         super.onDestroyView();
     }
 

@@ -9,6 +9,7 @@ import static com.zalmelia.xingbangke.jobs.CartTest.tap;
 import static com.zalmelia.xingbangke.jobs.CartTest.text;
 import static com.zalmelia.xingbangke.jobs.OrderTest.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +17,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,6 +53,7 @@ import com.zalmelia.xingbangke.utils.internet.NetworkRequest;
 import com.zalmelia.xingbangke.utils.photo.PhotoUtils;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
@@ -59,11 +63,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J25 refund and after-sales, J26 reviews of online orders, J27 cash coupons. The orders they start from are placed,
- * paid and received through the app's own requests (the screens of J22-J24 are OrderTest's). A tall screen, so that
+ * Refund and after-sales, reviews of online orders, cash coupons. The orders they start from are placed,
+ * paid and received through the app's own requests (those screens are OrderTest's). A tall screen, so that
  * every list row is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +96,14 @@ public class AfterSaleTest {
         ShopApp.tap(apply, R.id.include_confirm);
         assertEquals("请选择原因", ShopApp.lastToast());
         choose(apply, R.id.return_ll_reason, 1);
+        assertEquals("商品质量问题", text(apply, R.id.return_tv_reason, 0));
+        // Its box tapped again in the reopened list, the chosen reason stays checked.
+        ShopApp.tap(apply, R.id.return_ll_reason);
+        CheckBox box = (CheckBox) ((RecyclerView) dialogView(R.id.du_rv_list)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.reason_cb_select);
+        dialogTap(box);
+        assertTrue(box.isChecked());
+        dialogTap(dialogView(R.id.du_tv_confirm));
         assertEquals("商品质量问题", text(apply, R.id.return_tv_reason, 0));
         ((EditText) apply.findViewById(R.id.return_tv_money)).setText("60");
         ShopApp.tap(apply, R.id.include_confirm);
@@ -118,6 +133,26 @@ public class AfterSaleTest {
         ShopApp.tap(next, R.id.submit_btn_commit);
         PayWayActivity pay = ShopApp.follow(next);
         assertEquals("您的当前余额：992.00元", text(pay, R.id.postal_tv_balance, 0));
+    }
+
+    /** An album file that is no picture is not uploaded: the loading dialog goes and the form keeps no photo. */
+    @Test
+    public void aPickedFileThatIsNoPictureLeavesTheFormUsable() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        OrderDetailsActivity details = orderDetails(main, paidOrder(main, "3", "原味", false), "3");
+        ShopApp.tap(details, R.id.order_tv_btn1);
+        ApplyReturnActivity apply = ShopApp.follow(details);
+        touch(apply, R.id.item_image_iv_photo);
+        ScanPayTest.choose("从相册选择");
+        Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
+        File notAPicture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.jpg");
+        Files.write(notAPicture.toPath(), "not a picture".getBytes());
+        ShadowBitmapFactory.setAllowInvalidImageData(false);   // decodes it as Android does: no bitmap
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAPicture)));
+        ShopApp.allow(apply);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ((RecyclerView) apply.findViewById(R.id.return_rv_photo)).getAdapter().getItemCount());
     }
 
     @Test
@@ -224,6 +259,14 @@ public class AfterSaleTest {
         ShopApp.tap(orders, R.id.order_tv_finished);
         tap(views(page(orders, 5), R.id.order_tv_orange).get(0));
         OnlineMoreEvaActivity eva = ShopApp.follow(orders);
+        // A photo from the album, uploaded once storage is allowed.
+        touch(eva, R.id.item_image_iv_photo);
+        ScanPayTest.choose("从相册选择");
+        Intent pick = shadowOf(eva).getNextStartedActivity();
+        File picked = ProfileTest.jpeg(new File(eva.getCacheDir(), "album.jpg"), 200);
+        shadowOf(eva).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShopApp.allow(eva);
+        assertEquals(2, ((RecyclerView) eva.findViewById(R.id.comment_gv_photo)).getAdapter().getItemCount());
         ShopApp.tap(eva, R.id.header_tv_right);
         assertEquals("请输入评价内容", ShopApp.lastToast());
         touch(eva, R.id.comment_iv_speed3);

@@ -37,8 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: the cart — add from the product page with a spec and a count, change count and spec, select all, 结算.
- * J21: shipping addresses — add with the region picker, edit, set the default, delete.
+ * The cart — add from the product page with a spec and a count, change count and spec, select all, 结算.
+ * Shipping addresses — add with the region picker, edit, set the default, delete.
  * A tall screen, so that every row of the cart is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +87,20 @@ public class CartTest {
         SubmitOrderActivity submit = ShopApp.follow(again);
         assertEquals("手工曲奇礼盒", text(submit, R.id.submit_tv_gname, 0));
         assertEquals("174.00", text(submit, R.id.submit_tv_integer, 0) + text(submit, R.id.submit_tv_decimal, 0));
+    }
+
+    @Test
+    public void emptiedCountFieldThenPlusKeepsTheCount() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        addToCart(main, "3", "原味", "1");
+        ShopApp.tap(main, R.id.center_fl_car);
+        ShopCarActivity car = ShopApp.follow(main);
+        tap(all(car, R.id.item_big_edit).get(0));
+        ((EditText) all(car, R.id.shopcar_et_number).get(0)).setText("");
+        tap(all(car, R.id.shopcar_iv_plus).get(0));
+        assertEquals("1", text(car, R.id.shopcar_et_number, 0));
+        assertEquals("x1", text(car, R.id.shopcar_tv_number, 0));
     }
 
     @Test

@@ -34,7 +34,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * J28-J31 through the helper account 13700137001 of seed-money.json (the withdrawal row shows only
+ * Money through the helper account 13700137001 of seed-money.json (the withdrawal row shows only
  * to helpers): withdrawal, bank cards, bills, vouchers and income.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class MoneyTest {
         ShopApp.stopServer();
     }
 
-    // ---- J28 ----
+    // ---- withdrawal ----
 
     @Test
     public void withdrawalTakesTheAmountOffAndAppendsABill() throws Exception {
@@ -87,6 +87,9 @@ public class MoneyTest {
         PostalActivity postal = open(open(main, R.id.center_ll_balance), R.id.wallet_ll_postal);
         withdraw(postal, "50");
         assertEquals("提现金额不满足最低提现要求", ShopApp.lastToast());
+        // A lone decimal point is no amount.
+        withdraw(postal, ".");
+        assertEquals("请输入提现金额", ShopApp.lastToast());
         withdraw(postal, "100");
         input("654321");
         assertEquals("支付密码错误", ShopApp.lastToast());
@@ -112,7 +115,7 @@ public class MoneyTest {
         assertEquals(View.GONE, wallet.findViewById(R.id.wallet_ll_postal).getVisibility());
     }
 
-    // ---- J29 ----
+    // ---- bank cards ----
 
     @Test
     public void aNewCardShowsInTheWithdrawalPicker() throws Exception {
@@ -174,7 +177,7 @@ public class MoneyTest {
         assertEquals("添加失败", text(ShopApp.follow(details), R.id.fail_tv_title));
     }
 
-    // ---- J30 ----
+    // ---- bills ----
 
     @Test
     public void billsFilteredByTheChosenDays() throws Exception {
@@ -212,7 +215,7 @@ public class MoneyTest {
         assertEquals(start, text(select, R.id.time_tv_start));
     }
 
-    // ---- J31 ----
+    // ---- vouchers and income ----
 
     @Test
     public void vouchersInTwoTabs() throws Exception {
@@ -250,6 +253,20 @@ public class MoneyTest {
         filter(income, 2);
         assertEquals(1, count(page(income, 1), R.id.order_lrv));
         assertEquals("2.00", text(income, R.id.money_tv_today));
+    }
+
+    @Test
+    public void timeFilterStillAppliesAfterPagingAway() throws Exception {
+        MainActivity main = signIn(HELPER);
+        Activity income = open(main, R.id.center_ll_total);
+        // One page at a time: the first page leaves the pager's reach and comes back.
+        ShopApp.tap(income, R.id.money_tv_package);
+        ShopApp.tap(income, R.id.money_tv_ad);
+        ShopApp.tap(income, R.id.money_tv_package);
+        ShopApp.tap(income, R.id.money_tv_all);
+        assertEquals(5, count(page(income, 0), R.id.order_lrv));
+        filter(income, 0);
+        assertEquals(2, count(page(income, 0), R.id.order_lrv));
     }
 
     // ---- helpers ----

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J22 place an order (buy now, cart checkout), J23 pay by balance (and the billing stand-ins), J24 the
+ * Place an order (buy now, cart checkout), pay by balance (and the billing stand-ins), the
  * order list, details, cancel, delete, receipt and logistics. A tall screen, so that every row of the
  * order form and the order lists is laid out.
  */
@@ -123,6 +123,57 @@ public class OrderTest {
         assertEquals("58.00元", text(pay, R.id.postal_tv_money, 0));
         assertEquals(1, all(car, R.id.shopcar_tv_name).size());
         assertEquals("招牌红烧牛肉面", text(car, R.id.shopcar_tv_name, 0));
+    }
+
+    /** Each store of a cart checkout is offered its own first usable coupon, the second store too. */
+    @Test
+    public void cartCheckoutOffersTheSecondStoreItsCoupon() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        GoodsDetailsActivity goods = CartTest.openGoods(main, "3");
+        ShopApp.tap(goods, R.id.goods_ll_coupon);
+        dialogTap(views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coupon_tv_get).get(0));
+        assertEquals("领取成功", ShopApp.lastToast());
+        goods.finish();
+        addToCart(main, "6", "标准份", "1");
+        addToCart(main, "3", "原味", "1");
+        SubmitOrderActivity submit = checkOutAll(main);
+        assertEquals("深蓝咖啡(福田店)", text(submit, R.id.submit_tv_name, 1));
+        assertEquals(View.VISIBLE, all(submit, R.id.submit_ll_coupon).get(1).getVisibility());
+        assertEquals("5.00元优惠券", text(submit, R.id.submit_tv_coupon, 1));
+    }
+
+    /** Two stores' goods: the vouchers offered are both stores' parts, and the server takes them. */
+    @Test
+    public void cartCheckoutOfTwoStoresOffersTheVouchersOfBoth() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        CartTest.openGoods(main, "3").finish();
+        addToCart(main, "3", "原味", "1");
+        addToCart(main, "4", "1斤装", "1");
+        SubmitOrderActivity submit = checkOutAll(main);
+        express(submit, 0);
+        express(submit, 1);
+        pickNewAddress(submit);
+        assertEquals("105.9", total(submit));
+        assertEquals("可用9.8代金券抵扣9.8元", text(submit, R.id.submit_tv_dikou, 0));
+        tap(all(submit, R.id.submit_sb_dikou).get(0));
+        assertEquals("96.1", total(submit));
+        ShopApp.tap(submit, R.id.submit_btn_commit);
+        assertEquals("96.10元", text(ShopApp.<PayWayActivity>follow(submit), R.id.postal_tv_money, 0));
+    }
+
+    /** Both stores' vouchers (33.6 + 29.7) are more than the account's 50 points: none are offered. */
+    @Test
+    public void cartCheckoutOffersNoVouchersBeyondThePoints() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        CartTest.openGoods(main, "9").finish();
+        addToCart(main, "9", "单次", "1");
+        addToCart(main, "11", "白天场", "1");
+        SubmitOrderActivity submit = checkOutAll(main);
+        assertEquals(2, all(submit, R.id.submit_tv_name).size());
+        assertEquals(View.GONE, all(submit, R.id.submit_ll_dikou).get(0).getVisibility());
     }
 
     /** The second order is of goods in the day's seckill: its price is the seckill price. */
@@ -221,6 +272,30 @@ public class OrderTest {
         assertEquals("交易成功，等待评价", text(ShopApp.follow(orders), R.id.order_tv_status, 0));
     }
 
+    @Test
+    public void deletingFromDetailsAfterPagingAwayListsTheRestOnce() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        placeOrder(main, "6", 0, 1).finish();
+        placeOrder(main, "6", 0, 1).finish();
+
+        OrderManageActivity orders = openOrders(main);
+        ShopApp.tap(orders, R.id.order_tv_unsend);
+        tap(views(page(orders, 0), R.id.order_tv_black).get(0));
+        dialogTap(dialogView(R.id.du_tv_right));
+        // One page at a time: the page of all orders leaves the pager's reach and comes back.
+        ShopApp.tap(orders, R.id.order_tv_sened);
+        ShopApp.tap(orders, R.id.order_tv_unsend);
+        ShopApp.tap(orders, R.id.order_tv_send);
+        assertEquals(List.of("已取消", "待付款"), texts(page(orders, -2), R.id.order_tv_status));
+        tap(row(views(page(orders, -2), R.id.order_tv_status).get(0)));
+        OrderDetailsActivity details = ShopApp.follow(orders);
+        ShopApp.tap(details, R.id.order_tv_btn1);
+        dialogTap(dialogView(R.id.du_tv_right));
+        assertTrue(details.isFinishing());
+        assertEquals(List.of("待付款"), texts(page(orders, -2), R.id.order_tv_status));
+    }
+
     /** Buy now, picked up at the store, and submit: answers the payment screen. */
     private static PayWayActivity placeOrder(MainActivity main, String goodsId, int specIndex, int count) throws Exception {
         SubmitOrderActivity submit = buyNow(main, goodsId, specIndex, count);
@@ -229,6 +304,15 @@ public class OrderTest {
     }
 
     /** From the order form: the address row opens the address list in pick mode; add one there and pick it. */
+    /** The cart, everything selected, checked out. */
+    private static SubmitOrderActivity checkOutAll(MainActivity main) throws Exception {
+        ShopApp.tap(main, R.id.center_fl_car);
+        ShopCarActivity car = ShopApp.follow(main);
+        ShopApp.tap(car, R.id.shopcar_ll_all);
+        ShopApp.tap(car, R.id.shopcar_btn_confirm);
+        return ShopApp.follow(car);
+    }
+
     private static void pickNewAddress(SubmitOrderActivity submit) throws Exception {
         ShopApp.tap(submit, R.id.submit_ll_user);
         MyAddressActivity pick = ShopApp.follow(submit);

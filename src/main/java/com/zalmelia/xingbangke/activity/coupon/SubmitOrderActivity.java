@@ -100,6 +100,14 @@ public class SubmitOrderActivity extends NoImmersionBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getData() {
         showDialog("加载中...");
         // info()[0] is the comma-joined store ids and info()[1] the matching per-store subtotals.
@@ -290,9 +298,9 @@ public class SubmitOrderActivity extends NoImmersionBaseActivity {
                         if (bean.getCoupons_list() != null && bean.getCoupons_list().size() > i) {
                             List<SubmitOrderBean.CouponsListBeanX.CouponsListBean> couponsList = bean.getCoupons_list().get(i).getCoupons_list();
                             shopCarList.get(i).setCoupons_list(couponsList);
-                            if (couponsList != null && couponsList.size() > i) {
-                                shopCarList.get(i).setCoupon(couponsList.get(i).getCoupons_money());
-                                shopCarList.get(i).setCouponId(couponsList.get(i).getCoup_id());
+                            if (couponsList != null && couponsList.size() > 0) {
+                                shopCarList.get(i).setCoupon(couponsList.get(0).getCoupons_money());
+                                shopCarList.get(i).setCouponId(couponsList.get(0).getCoup_id());
                             }
                         }
                         List<SubmitOrderBean.VoucherInfoBeanX> voucherList = bean.getVoucher_info();

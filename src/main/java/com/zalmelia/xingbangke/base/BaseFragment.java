@@ -2,6 +2,8 @@ package com.zalmelia.xingbangke.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -17,6 +19,9 @@ import com.zalmelia.xingbangke.utils.internet.NetWorkError;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Inflates its layout once, binds views, then loads data. Network callbacks reach success/fail
  * only while an activity is attached.
@@ -27,6 +32,7 @@ public abstract class BaseFragment extends Fragment implements NetWorkError, Net
 
     protected boolean isVisible;
     private Activity activity;
+    private final List<BroadcastReceiver> receivers = new ArrayList<>();
 
     @Nullable
     @Override
@@ -126,8 +132,21 @@ public abstract class BaseFragment extends Fragment implements NetWorkError, Net
         }
     }
 
+    /**
+     * Registers the receiver on the activity for as long as this fragment's view lives:
+     * onDestroyView unregisters it, and the next onCreateView registers a new one.
+     */
+    protected void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        getActivity().registerReceiver(receiver, filter);
+        receivers.add(receiver);
+    }
+
     @Override
     public void onDestroyView() {
+        for (BroadcastReceiver receiver : receivers) {
+            getActivity().unregisterReceiver(receiver);
+        }
+        receivers.clear();
         // Must run before activity is cleared, because dismissDialog does nothing once activity is
         // null.
         dismissDialog();

@@ -110,28 +110,17 @@ public class CouponContentFragment extends BaseFragment {
 
     }
 
-    private MyReceive myReceive;
-
-    @Override
-    public void onDestroyView() {
-        if (myReceive != null) {
-            getActivity().unregisterReceiver(myReceive);
-            myReceive = null;
-        }
-        super.onDestroyView();
-    }
-
     @Override
     protected void initViews() {
         cataName = getArguments().getString("cate_name");
-        myReceive=new MyReceive();
+        MyReceive myReceive=new MyReceive();
         IntentFilter intentFilter=new IntentFilter();
         // The action is the class name plus the category, so each fragment hears only its own
         // reload broadcast. A sender must build the same string, for example
         // "CouponContentFragment" + "全部".
         intentFilter.addAction("CouponContentFragment"+cataName);
         DialogUtils.showLog("registerReceiver","CouponContentFragment"+cataName);
-        getActivity().registerReceiver(myReceive,intentFilter);
+        registerReceiver(myReceive,intentFilter);
     }
 
     @Override

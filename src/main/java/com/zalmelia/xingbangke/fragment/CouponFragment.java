@@ -80,7 +80,6 @@ public class CouponFragment extends BaseFragment implements ViewPager.OnPageChan
      */
     private String cataName = "全部";//分类名
     private boolean firstLocation = true;
-    private MyReceive myReceive;
     @Bind(R.id.home_view_header)
     View homeViewHeader;
 
@@ -95,8 +94,7 @@ public class CouponFragment extends BaseFragment implements ViewPager.OnPageChan
         // refresh. The receiver is registered on the activity, not on this fragment.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("coupon_frament");
-        myReceive = new MyReceive();
-        getActivity().registerReceiver(myReceive, intentFilter);
+        registerReceiver(new MyReceive(), intentFilter);
 
         // Index 1 of addressStatus is the city name shown; MyReceive reads the same index.
         couponTvCity.setText(CommonFunction.addressStatus(getActivity())[1]);
@@ -127,15 +125,6 @@ public class CouponFragment extends BaseFragment implements ViewPager.OnPageChan
     private void getStoreCategory() {
         showDialog("加载中...");
         NetworkRequest.getStoreCategory(getActivity(), this, this);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (myReceive != null) {
-            getActivity().unregisterReceiver(myReceive);
-            myReceive = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

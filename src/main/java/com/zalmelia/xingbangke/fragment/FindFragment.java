@@ -90,7 +90,6 @@ public class FindFragment extends BaseFragment {
 
     private String locationAddress = "成都", locationSelectAddress = "";
     private boolean firstLocation = true;
-    private MyReceive myReceive;
     @Bind(R.id.home_view_header)
     View home_view_header;
 
@@ -106,8 +105,7 @@ public class FindFragment extends BaseFragment {
         filter.addAction("find_frament");
         // The action string "find_frament" must match the sender's action exactly, spelling
         // included.
-        myReceive = new MyReceive();
-        getActivity().registerReceiver(myReceive, filter);
+        registerReceiver(new MyReceive(), filter);
         // status[1] is used as the city and area name. status[2] decides later whether "附近" is
         // offered.
         String[] status = CommonFunction.addressStatus(getActivity());
@@ -169,15 +167,6 @@ public class FindFragment extends BaseFragment {
     protected void getData() {
         NetworkRequest.nearbyShop(getActivity(), currentPage, selectArea, distance, cate_name, sort + "", this,
             this);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (myReceive != null) {
-            getActivity().unregisterReceiver(myReceive);
-            myReceive = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

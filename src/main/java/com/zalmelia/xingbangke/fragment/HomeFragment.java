@@ -80,8 +80,6 @@ import org.json.JSONObject;
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private ACache aCache;
-    private MyReceiver homeReceiver;
-    private MyReceiver redListReceiver;
     /**
      * Set to 1 once a non-empty banner list has been handed to the XBanner, otherwise 0.
      * setBannerData reads it to decide whether to remove the banner's first child before setting
@@ -161,13 +159,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // same whichever filter fires.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("home_frament");
-        homeReceiver = new MyReceiver();
-        getActivity().registerReceiver(homeReceiver, intentFilter);
+        registerReceiver(new MyReceiver(), intentFilter);
 
         IntentFilter intentFilterRedList = new IntentFilter();
         intentFilterRedList.addAction("home_frament_scrollview");
-        redListReceiver = new MyReceiver();
-        getActivity().registerReceiver(redListReceiver, intentFilterRedList);
+        registerReceiver(new MyReceiver(), intentFilterRedList);
 
         // Element 1 of the address status is the city name shown in the top bar.
         String[] status = CommonFunction.addressStatus(getActivity());
@@ -327,19 +323,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         NetworkRequest.homeData(getActivity(), currentPage, this, this);
         if (CommonFunction.isLogin(getActivity()))
             getRedList();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (homeReceiver != null) {
-            getActivity().unregisterReceiver(homeReceiver);
-            homeReceiver = null;
-        }
-        if (redListReceiver != null) {
-            getActivity().unregisterReceiver(redListReceiver);
-            redListReceiver = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

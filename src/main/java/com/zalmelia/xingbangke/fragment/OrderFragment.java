@@ -43,7 +43,6 @@ public class OrderFragment extends BaseFragment {
     private BigOrderAdapter orderAdapter;
     private LRecyclerViewAdapter lRecyclerViewAdapter;
     private int type;
-    private MyReceive myReceive;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -109,19 +108,10 @@ public class OrderFragment extends BaseFragment {
         type = getArguments().getInt("order_type");
         // A new receiver is registered each time initViews runs. For example, type 3 listens for
         // the action "OrderFragment3".
-        myReceive = new MyReceive();
+        MyReceive myReceive = new MyReceive();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("OrderFragment" + type);
-        getActivity().registerReceiver(myReceive, intentFilter);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (myReceive != null && getActivity() != null) {
-            getActivity().unregisterReceiver(myReceive);
-            myReceive = null;
-        }
-        super.onDestroyView();
+        registerReceiver(myReceive, intentFilter);
     }
 
     @Override

@@ -166,6 +166,19 @@ public class Internet {
     }
 
     /**
+     * A picked file that is no picture fails the upload. It is reported after the caller has shown
+     * its loading dialog, as other failures are.
+     */
+    private static void undecodable(final String type, final NetWorkError fail) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                fail.netWork(type, "数据异常", null);
+            }
+        });
+    }
+
+    /**
      * 从相册选取图片上传
      */
     public static void ablumile(final Context context, final String type, final NetWorkDataProcessingCallBack success, final NetWorkError fail, String... file) {
@@ -174,13 +187,7 @@ public class Internet {
         for (int i = 0; i < file.length; i++) {
             Bitmap bit = BitmapFactory.decodeFile(file[i]);
             if (bit == null) {
-                // Reported after the caller has shown its loading dialog, as other failures are.
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        fail.netWork(type, "数据异常", null);
-                    }
-                });
+                undecodable(type, fail);
                 return;
             }
             String file1 = bitmap2StrByBase64(bit, 100);
@@ -241,13 +248,7 @@ public class Internet {
             options.inSampleSize = 2;
             Bitmap bit = BitmapFactory.decodeFile(file[i], options);
             if (bit == null) {
-                // Reported after the caller has shown its loading dialog, as other failures are.
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        fail.netWork(type, "数据异常", null);
-                    }
-                });
+                undecodable(type, fail);
                 return;
             }
             String file1 = bitmap2StrByBase64(bit, 80);

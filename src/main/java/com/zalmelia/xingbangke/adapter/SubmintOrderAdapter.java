@@ -308,13 +308,20 @@ public class SubmintOrderAdapter extends RecyclerView.Adapter<SubmintOrderAdapte
         }
         //积分数量
         String userScore = CommonFunction.getLoginInfo(context,"user_score");
-        // If the deduction exceeds the user's stored points, none is applied rather than a partial
-        // amount. Example: dikou 10 with user_score 8 returns "0". Points not known yet (no product
-        // page opened since login, e.g. checkout from the cart) offer no deduction.
-        if (ValidationUtils.isEmpty(userScore) || Double.parseDouble(dikou)>Double.parseDouble(userScore)){
-            dikou = "0";
-        }
+        dikou = heldToPoints(dikou, userScore);
         DialogUtils.showLog("dikou",dikou+"--"+userScore);
+        return dikou;
+    }
+
+    /**
+     * If the deduction exceeds the user's stored points, none is applied rather than a partial
+     * amount. Example: dikou 10 with user_score 8 returns "0". Points not known yet (no product
+     * page opened since login, e.g. checkout from the cart) offer no deduction.
+     */
+    private static String heldToPoints(String dikou, String userScore){
+        if (ValidationUtils.isEmpty(userScore) || Double.parseDouble(dikou)>Double.parseDouble(userScore)){
+            return "0";
+        }
         return dikou;
     }
 
@@ -327,12 +334,8 @@ public class SubmintOrderAdapter extends RecyclerView.Adapter<SubmintOrderAdapte
         for (int i = 0; i < list.size(); i++) {
             dikou = ArithmeticUtils.add(dikou,getDikou(list.get(i)));
         }
-        // The sum is held to the user's points as each store's part is: above them, none applies.
-        String userScore = CommonFunction.getLoginInfo(context,"user_score");
-        if (ValidationUtils.isEmpty(userScore) || Double.parseDouble(dikou)>Double.parseDouble(userScore)){
-            dikou = "0";
-        }
-        return dikou;
+        // The sum is held to the user's points as each store's part is.
+        return heldToPoints(dikou, CommonFunction.getLoginInfo(context,"user_score"));
     }
 
     /**

@@ -451,11 +451,8 @@ public class BigShopCarAdapter extends RecyclerView.Adapter<BigShopCarAdapter.Vi
                 public void onClick(View v) {
                     // The count is read from the edit field, not the bean. This button never
                     // requests less than 1: at 1 nothing is sent.
-                    int number;
-                    try {
-                        number = Integer.parseInt(viewHolder.shopcarEtNumber.getText().toString());
-                    } catch (NumberFormatException e) {
-                        viewHolder.shopcarEtNumber.setText(item.getGoods_number() + "");
+                    Integer number = typedCount(viewHolder, item);
+                    if (number == null) {
                         return;
                     }
                     if (number > 1) {
@@ -474,11 +471,8 @@ public class BigShopCarAdapter extends RecyclerView.Adapter<BigShopCarAdapter.Vi
                 public void onClick(View v) {
                     // No upper limit is applied here. The server's returned count is what gets
                     // stored.
-                    int number;
-                    try {
-                        number = Integer.parseInt(viewHolder.shopcarEtNumber.getText().toString());
-                    } catch (NumberFormatException e) {
-                        viewHolder.shopcarEtNumber.setText(item.getGoods_number() + "");
+                    Integer number = typedCount(viewHolder, item);
+                    if (number == null) {
                         return;
                     }
                     number++;
@@ -558,6 +552,19 @@ public class BigShopCarAdapter extends RecyclerView.Adapter<BigShopCarAdapter.Vi
         @Override
         public int getItemCount() {
             return list.size();
+        }
+
+        /**
+         * The count typed in the line's field. An emptied or unreadable field gets the line's count
+         * back and gives null, so nothing is sent.
+         */
+        private Integer typedCount(ViewHolder viewHolder, ShopCarBean.CartBean item) {
+            try {
+                return Integer.parseInt(viewHolder.shopcarEtNumber.getText().toString());
+            } catch (NumberFormatException e) {
+                viewHolder.shopcarEtNumber.setText(item.getGoods_number() + "");
+                return null;
+            }
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

@@ -61,11 +61,7 @@ public class OrderTest {
     @Test
     public void buyNowWithAddressDeliveryVoucherAndRemark() throws Exception {
         MainActivity main = ShopApp.startApp();
-        ShopApp.login(main, "13800138000", "123456");
-        GoodsDetailsActivity goods = CartTest.openGoods(main, "3");
-        ShopApp.tap(goods, R.id.goods_ll_coupon);
-        dialogTap(views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coupon_tv_get).get(0));
-        assertEquals("领取成功", ShopApp.lastToast());
+        GoodsDetailsActivity goods = claimStoreCoupon(main);
         SubmitOrderActivity submit = buyNow(goods, 0, 2);
         express(submit, 0);
         assertEquals("快递配送", text(submit, R.id.submit_tv_way, 0));
@@ -129,11 +125,7 @@ public class OrderTest {
     @Test
     public void cartCheckoutOffersTheSecondStoreItsCoupon() throws Exception {
         MainActivity main = ShopApp.startApp();
-        ShopApp.login(main, "13800138000", "123456");
-        GoodsDetailsActivity goods = CartTest.openGoods(main, "3");
-        ShopApp.tap(goods, R.id.goods_ll_coupon);
-        dialogTap(views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coupon_tv_get).get(0));
-        assertEquals("领取成功", ShopApp.lastToast());
+        GoodsDetailsActivity goods = claimStoreCoupon(main);
         goods.finish();
         addToCart(main, "6", "标准份", "1");
         addToCart(main, "3", "原味", "1");
@@ -304,6 +296,16 @@ public class OrderTest {
     }
 
     /** From the order form: the address row opens the address list in pick mode; add one there and pick it. */
+    /** Logs in, opens goods 3 and claims its store's coupon there. */
+    private static GoodsDetailsActivity claimStoreCoupon(MainActivity main) throws Exception {
+        ShopApp.login(main, "13800138000", "123456");
+        GoodsDetailsActivity goods = CartTest.openGoods(main, "3");
+        ShopApp.tap(goods, R.id.goods_ll_coupon);
+        dialogTap(views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coupon_tv_get).get(0));
+        assertEquals("领取成功", ShopApp.lastToast());
+        return goods;
+    }
+
     /** The cart, everything selected, checked out. */
     private static SubmitOrderActivity checkOutAll(MainActivity main) throws Exception {
         ShopApp.tap(main, R.id.center_fl_car);

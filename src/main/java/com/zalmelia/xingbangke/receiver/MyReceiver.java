@@ -234,8 +234,8 @@ public class MyReceiver extends BroadcastReceiver implements NetWorkError, NetWo
                         UIController.toOtherFlagValueActivity(context, MessageDetailsActivity.class, messageBean);
                         break;
                     case 2:
-                        // Runs before the request so that context points at an activity by the
-                        // time the dialog is built.
+                        // Brings the app forward before the request. The dialog is built on the
+                        // top activity once the reply arrives.
                         unLaunchApp();
                         NetworkRequest.getWelfareDetail(context, bean.getId(), "3", MyReceiver.this, MyReceiver.this);
                         break;
@@ -540,6 +540,9 @@ public class MyReceiver extends BroadcastReceiver implements NetWorkError, NetWo
                     // The welfare bean is nested in data.message_info. A JSON error there means no
                     // dialog is shown.
                     HomeWelfareBean welfareDetailsBean = ParseUtils.parseJsonObject(data.getJSONObject("data").getString("message_info"), HomeWelfareBean.class);
+                    // The top activity by now, also one that unLaunchApp has only just started,
+                    // gives the welfare Dialog a window to attach to.
+                    context = YiGouApplication.getInstance().getTopActivity();
                     showHomeWelfare(context, welfareDetailsBean);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -647,9 +650,6 @@ public class MyReceiver extends BroadcastReceiver implements NetWorkError, NetWo
 
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
-            // The field is replaced with the top activity so the welfare Dialog gets an activity
-            // window to attach to.
-            context = YiGouApplication.getInstance().getTopActivity();
         }
         //这是退到后台
         else {

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,6 +121,42 @@ public class RewardServicesTest {
         ShopApp.settle();
         assertEquals("红包已被领取", ShopApp.lastToast());
         assertFalse(welfare.isShowing());
+    }
+
+    @Test
+    public void welfareOpenedWhileNoScreenIsOpenShowsOverTheStartedApp() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        main.onBackPressed();
+        main.onBackPressed();
+        ShopApp.settle();
+        Application app = RuntimeEnvironment.getApplication();
+        drain(app);
+
+        Intent received = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
+        received.addCategory("com.zalmelia.xingbangke");
+        received.putExtra(JPushInterface.EXTRA_MSG_ID, "m8");
+        received.putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":8,\"id\":\"3\"}");
+        app.sendBroadcast(received);
+        ShopApp.settle();
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        opened.addCategory("com.zalmelia.xingbangke");
+        opened.putExtra(JPushInterface.EXTRA_MSG_ID, "m8");
+        app.sendBroadcast(opened);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Android starts the app's screen while the welfare's details are on their way.
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        MainActivity started = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        ShopApp.settle();
+        Dialog welfare = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            welfare = shown.isShowing() ? shown : welfare;   // the start's own loading dialogs have closed
+        }
+        assertEquals(started, ((ContextWrapper) welfare.getContext()).getBaseContext());
+        assertEquals("星帮客新用户福利", text(welfare, R.id.home_tv_intro));
+        closeEarly(welfare);
     }
 
     // ---- location, map and navigation ----

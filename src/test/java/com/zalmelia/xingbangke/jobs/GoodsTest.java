@@ -98,6 +98,17 @@ public class GoodsTest {
         assertEquals(0, count(search, R.id.search_lrv_history));
         ShopApp.tap(main, R.id.home_ll_search);
         assertEquals(0, count(ShopApp.follow(main), R.id.search_lrv_history));
+
+        // Searches sent over before their answer comes (other words, then the search key on the
+        // same words) add nothing to the list.
+        ShopApp.tap(main, R.id.home_ll_search);
+        search = ShopApp.follow(main);
+        ((EditText) search.findViewById(R.id.search_et_keywords)).setText("红烧");
+        ((EditText) search.findViewById(R.id.search_et_keywords)).setText("虾饺");
+        ((EditText) search.findViewById(R.id.search_et_keywords)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShopApp.settle();
+        assertEquals(1, count(search, R.id.search_lrv_content));
+        assertTrue(ShopApp.texts(search.findViewById(R.id.search_lrv_content)).contains("招牌虾饺皇"));
     }
 
     /** Search: shop mode (find tab) and coupon mode (coupon tab, pages), as a guest. */

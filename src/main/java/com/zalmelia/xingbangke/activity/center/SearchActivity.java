@@ -36,6 +36,7 @@ import com.zalmelia.xingbangke.utils.commom.GetSelect;
 import com.zalmelia.xingbangke.utils.commom.GetText;
 import com.zalmelia.xingbangke.utils.commom.ParseUtils;
 import com.zalmelia.xingbangke.utils.commom.ValidationUtils;
+import com.zalmelia.xingbangke.utils.internet.NetWorkDataProcessingCallBack;
 import com.zalmelia.xingbangke.utils.internet.NetworkRequest;
 
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class SearchActivity extends NoImmersionBaseActivity {
      * resets it to 1.
      */
     private int total_page = 1;
+    private int searchesSent;
     private List<HistoryBean> historyList;
     private List<MemberBean> memberList;
     private List<HelpBean.OrderListBean> helpList;
@@ -136,22 +138,37 @@ public class SearchActivity extends NoImmersionBaseActivity {
      * nothing.
      */
     private void getSearchData() {
-        String keywords = searchEtKeywords.getText().toString();
+        final String keywords = searchEtKeywords.getText().toString();
+        final int sent = ++searchesSent;
+        // Only the reply to the latest search counts, and only while the box still holds its
+        // words, so replies to searches sent over in the meantime neither mix into the list nor
+        // move currentPage.
+        NetWorkDataProcessingCallBack reply = new NetWorkDataProcessingCallBack() {
+            @Override
+            public void processingData(JSONObject response, String type, boolean status) {
+                if (sent == searchesSent && keywords.equals(searchEtKeywords.getText().toString())) {
+                    SearchActivity.this.processingData(response, type, status);
+                } else {
+                    dismissDialog();
+                    CommonFunction.stopRefresh(searchLrvContent);
+                }
+            }
+        };
         switch (searchType) {
             case 1:
-                NetworkRequest.userFriends(this, currentPage, 1, 1, keywords, this, this);
+                NetworkRequest.userFriends(this, currentPage, 1, 1, keywords, reply, this);
                 break;
             case 2:
-                NetworkRequest.searchShop(this, keywords, this, this);
+                NetworkRequest.searchShop(this, keywords, reply, this);
                 break;
             case 3:
-                NetworkRequest.searchGoods(this, catId, keywords, this, this);
+                NetworkRequest.searchGoods(this, catId, keywords, reply, this);
                 break;
             case 4:
-                NetworkRequest.helpOrders(this, currentPage, 0, keywords, this, this);
+                NetworkRequest.helpOrders(this, currentPage, 0, keywords, reply, this);
                 break;
             case 5:
-                NetworkRequest.searchDiscount(this, currentPage, searchEtKeywords.getText().toString(), this, this);
+                NetworkRequest.searchDiscount(this, currentPage, searchEtKeywords.getText().toString(), reply, this);
                 break;
         }
     }

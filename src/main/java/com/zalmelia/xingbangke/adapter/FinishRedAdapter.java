@@ -20,6 +20,7 @@ import com.zalmelia.xingbangke.utils.internet.NetWorkDataProcessingCallBack;
 import com.zalmelia.xingbangke.utils.internet.NetWorkError;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -33,6 +34,8 @@ public class FinishRedAdapter extends RecyclerView.Adapter<FinishRedAdapter.View
     List<HomeWelfareBean> list;
     private Dialog dialog;
     private int mPosition;
+    /** Items claimed on this screen, so a reused row view shows its own item's state. */
+    private List<HomeWelfareBean> taken = new ArrayList<>();
 
     public FinishRedAdapter(Context context, List<HomeWelfareBean> data) {
         this.context = context;
@@ -60,6 +63,8 @@ public class FinishRedAdapter extends RecyclerView.Adapter<FinishRedAdapter.View
         } else {
             holder.finishLine.setVisibility(View.VISIBLE);
         }
+        holder.finishBtnTake.setText(taken.contains(bean) ? "已领取" : "领取");
+        holder.finishBtnTake.setEnabled(!taken.contains(bean));
 
         holder.finishBtnTake.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,13 +72,13 @@ public class FinishRedAdapter extends RecyclerView.Adapter<FinishRedAdapter.View
                 // Records which row was tapped.
                 mPosition = position;
                 HomeWelfare homeWelfare = new HomeWelfare(context);
-                // When HomeWelfare reports back through the callback, this row's button switches
-                // to the taken label and is disabled so it cannot be tapped again.
+                // When HomeWelfare reports back through the callback, the item is marked taken, and
+                // its row shows the taken label, disabled so it cannot be tapped again.
                 homeWelfare.showHomeWelfare(bean, new GetAllText() {
                     @Override
                     public void getText(Serializable... name) {
-                        holder.finishBtnTake.setText("已领取");
-                        holder.finishBtnTake.setEnabled(false);
+                        taken.add(bean);
+                        notifyDataSetChanged();
                     }
                 });
             }

@@ -55,6 +55,6 @@ public class MyLRecyclerView extends LRecyclerView {
 
     /**判断是否滚动到顶部*/
     private boolean isAtTop() {
-        return getScrollY() == 0;
+        return !canScrollVertically(-1);
     }
 }

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,6 +89,21 @@ public final class ShopApp {
         T next = (T) Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return next;
+    }
+
+    /**
+     * Opens the activity that from started last, lets it load and closes it as back does; returns
+     * how many receivers of the action it leaves registered.
+     */
+    @SuppressWarnings("unchecked")
+    public static int receiversLeftByClosing(Activity from, String action) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        int before = shadowOf(from.getApplication()).getReceiversForIntent(new Intent(action)).size();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        screen.pause().stop().destroy();
+        return shadowOf(from.getApplication()).getReceiversForIntent(new Intent(action)).size() - before;
     }
 
     /** Logs in through the login screen that the center tab opens, as a user does; returns that screen. */

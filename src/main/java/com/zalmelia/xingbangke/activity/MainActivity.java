@@ -235,6 +235,12 @@ public class MainActivity extends NoImmersionBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(couponReceiver);
+    }
+
+    @Override
     public void onBackPressed() {
         // Two presses within 1000 ms exit. For example, presses at 5000 and 5800 quit, while
         // presses at 5000 and 6200 only rearm the timer.

@@ -325,6 +325,8 @@ public class AfterSaleTest {
         choose(apply, R.id.return_ll_reason, 0);
         ShopApp.tap(apply, R.id.include_confirm);
         assertEquals("申请退款失败", ShopApp.lastToast());
+        ShopApp.tap(main, R.id.center_ll_eva);
+        assertEquals(0, ShopApp.receiversLeftByClosing(main, "UseOrderActivity"));
     }
 
     // ---- helpers ----

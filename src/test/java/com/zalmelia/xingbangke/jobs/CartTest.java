@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -131,6 +132,27 @@ public class CartTest {
         ShopCarActivity again = ShopApp.follow(main);
         assertEquals(List.of(), texts(again, R.id.shopcar_tv_name));
         assertTrue(again.findViewById(R.id.shop_ll_like).isShown());
+    }
+
+    @Test
+    public void aDeleteInEditModeLeavesTheRecommendationsOnce() throws Exception {
+        MainActivity main = ShopApp.startApp();
+        ShopApp.login(main, "13800138000", "123456");
+        addToCart(main, "3", "抹茶味", "1");
+        addToCart(main, "6", "标准份", "1");
+        ShopApp.tap(main, R.id.center_fl_car);
+        ShopCarActivity car = ShopApp.follow(main);
+        RecyclerView grid = (RecyclerView) car.findViewById(R.id.like_superrv);
+        int rows = grid.getAdapter().getItemCount();
+        ShopApp.tap(car, R.id.header_tv_right);
+        tap(all(car, R.id.shopcar_ll_select).get(0));
+        ShopApp.tap(car, R.id.shopcar_btn_confirm);
+        dialogTap(dialogView(R.id.du_tv_right));
+        assertEquals(1, texts(car, R.id.shopcar_tv_name).size());
+        ShopApp.tap(car, R.id.header_tv_right);
+        assertEquals(rows, grid.getAdapter().getItemCount());
+        ShopApp.tap(main, R.id.center_fl_car);
+        assertEquals(0, ShopApp.receiversLeftByClosing(main, "ShopCarActivity"));
     }
 
     @Test

@@ -184,6 +184,8 @@ public class CenterTest {
         assertEquals("订单编号：H18800001", text(row(page(orders, R.id.order_viewpager, 0), R.id.order_lrv, 0), R.id.help_tv_number));
         ShopApp.tap(orders, R.id.help_ll_receive);
         assertEquals(2, count(page(orders, R.id.order_viewpager, 1), R.id.order_lrv));
+        ShopApp.tap(main, R.id.center_ll_help_order);
+        assertEquals(0, ShopApp.receiversLeftByClosing(main, "HelpOrderActivity"));
 
         assertEquals("56", text(main, R.id.center_tv_help_reward));
         ShopApp.tap(main, R.id.center_ll_help_reward);

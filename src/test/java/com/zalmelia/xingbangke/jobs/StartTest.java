@@ -3,7 +3,9 @@ package com.zalmelia.xingbangke.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -17,7 +19,9 @@ import com.zalmelia.xingbangke.activity.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -72,5 +76,16 @@ public class StartTest {
         assertTrue(main.isFinishing());
         ShopApp.settle();
         assertEquals("再按一次退出", ShopApp.lastToast());
+    }
+
+    @Test
+    public void theClosedStartScreenLetsItsReceiverGo() throws Exception {
+        ShopApp.startServer();
+        Intent click = new Intent("COUPONFRAGMENT_CLICK");
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        ShopApp.settle();
+        assertEquals(1, shadowOf(start.get().getApplication()).getReceiversForIntent(click).size());
+        start.pause().stop().destroy();
+        assertEquals(0, shadowOf(start.get().getApplication()).getReceiversForIntent(click).size());
     }
 }

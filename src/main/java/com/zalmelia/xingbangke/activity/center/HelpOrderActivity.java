@@ -66,6 +66,7 @@ public class HelpOrderActivity extends NoImmersionBaseActivity
     private int screenWidth;
     private List<Fragment> mFragmentList;
     private MyFrageStatePagerAdapter mFragmentAdapter;
+    private MyReceive myReceive = new MyReceive();
 
     @Override
     public int setView()
@@ -85,8 +86,15 @@ public class HelpOrderActivity extends NoImmersionBaseActivity
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("HelpOrderActivity");
         // Broadcasts with this action carry a HelpBean whose counts fill the three tab labels.
-        registerReceiver(new MyReceive(), intentFilter);
+        registerReceiver(myReceive, intentFilter);
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        unregisterReceiver(myReceive);
     }
 
     @Override

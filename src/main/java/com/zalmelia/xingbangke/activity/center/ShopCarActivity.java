@@ -95,6 +95,7 @@ public class ShopCarActivity extends NoImmersionBaseActivity
     private int currentPage = 1, total_page = 1;
     private BigShopCarAdapter bigShopCarAdapter;
     private InvalidAdapter invalidAdapter;
+    private MyRecerive myRecerive = new MyRecerive();
     /**
      * The selected-item count, as text from the adapter callback. It is compared with "0" before
      * checkout or delete.
@@ -130,7 +131,7 @@ public class ShopCarActivity extends NoImmersionBaseActivity
     public void initDatas() {
         IntentFilter intentFilter=new IntentFilter();
         intentFilter.addAction("ShopCarActivity");
-        registerReceiver(new MyRecerive(),intentFilter);
+        registerReceiver(myRecerive,intentFilter);
         productListCopy = new ArrayList<>();
         shopCarList = new ArrayList<>();
         productList = new ArrayList<>();
@@ -301,6 +302,7 @@ public class ShopCarActivity extends NoImmersionBaseActivity
                             }
                             productList.addAll(shopList.getGoods_list());
                             productListCopy.addAll(shopList.getGoods_list());
+                            recordAdapter.notifyDataSetChanged();
                         }
                         if (productList.size() == 0) {
                         }
@@ -429,8 +431,10 @@ public class ShopCarActivity extends NoImmersionBaseActivity
                     headerTvRight.setText("编辑");
                     editStatus = 0;
                     shopcarBtnConfirm.setText("结算(" + shopCarCount + ")");
-                    // Leaving edit mode refills the grid from the copy. If that leaves it empty,
-                    // the recommendation panel stays hidden.
+                    // Leaving edit mode refills the grid from the copy, also after a delete has
+                    // reloaded it meanwhile. If that leaves it empty, the recommendation panel
+                    // stays hidden.
+                    productList.clear();
                     productList.addAll(productListCopy);
                     if (productList.size() == 0) {
                         viewHolder.llLike.setVisibility(View
@@ -446,8 +450,15 @@ public class ShopCarActivity extends NoImmersionBaseActivity
                     shopCarList.get(i).setBigEdit(editStatus);
                 }
                 bigShopCarAdapter.notifyChanged();
+                recordAdapter.notifyDataSetChanged();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(myRecerive);
     }
 
     /**

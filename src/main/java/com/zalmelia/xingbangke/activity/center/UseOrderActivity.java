@@ -44,6 +44,7 @@ public class UseOrderActivity extends NoImmersionBaseActivity {
   private UseOrderAdapter useOrderAdapter;
   private int currentPage = 1;
   private int total_page = 1;
+  private MyReceive myReceive;
     @Override
     public int setView() {
         return R.layout.activity_use_order;
@@ -52,11 +53,17 @@ public class UseOrderActivity extends NoImmersionBaseActivity {
     @Override
     public void initViews() {
         headerTvCenter.setText("待使用订单");
-        MyReceive myReceive = new MyReceive();
+        myReceive = new MyReceive();
         IntentFilter intentFilter=new IntentFilter();
         // Senders must broadcast exactly this action string to make the list reload from page 1.
         intentFilter.addAction("UseOrderActivity");
         registerReceiver(myReceive,intentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(myReceive);
     }
 
     @Override

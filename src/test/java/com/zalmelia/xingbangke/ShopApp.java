@@ -84,9 +84,7 @@ public final class ShopApp {
     /** Opens the activity that from started last, as Android would, and lets it load. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        T next = (T) Robolectric.buildActivity(type, intent).setup().get();
+        T next = (T) openNext(from).get();
         settle();
         return next;
     }
@@ -95,15 +93,20 @@ public final class ShopApp {
      * Opens the activity that from started last, lets it load and closes it as back does; returns
      * how many receivers of the action it leaves registered.
      */
-    @SuppressWarnings("unchecked")
     public static int receiversLeftByClosing(Activity from, String action) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         int before = shadowOf(from.getApplication()).getReceiversForIntent(new Intent(action)).size();
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> screen = openNext(from);
         settle();
         screen.pause().stop().destroy();
         return shadowOf(from.getApplication()).getReceiversForIntent(new Intent(action)).size() - before;
+    }
+
+    /** Creates, starts and resumes the activity that from started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> openNext(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Logs in through the login screen that the center tab opens, as a user does; returns that screen. */

@@ -295,7 +295,6 @@ public class OrderTest {
         return ShopApp.follow(submit);
     }
 
-    /** From the order form: the address row opens the address list in pick mode; add one there and pick it. */
     /** Logs in, opens goods 3 and claims its store's coupon there. */
     private static GoodsDetailsActivity claimStoreCoupon(MainActivity main) throws Exception {
         ShopApp.login(main, "13800138000", "123456");
@@ -315,6 +314,7 @@ public class OrderTest {
         return ShopApp.follow(car);
     }
 
+    /** From the order form: the address row opens the address list in pick mode; add one there and pick it. */
     private static void pickNewAddress(SubmitOrderActivity submit) throws Exception {
         ShopApp.tap(submit, R.id.submit_ll_user);
         MyAddressActivity pick = ShopApp.follow(submit);

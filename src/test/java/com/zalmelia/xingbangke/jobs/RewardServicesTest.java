@@ -134,16 +134,8 @@ public class RewardServicesTest {
         Application app = RuntimeEnvironment.getApplication();
         drain(app);
 
-        Intent received = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
-        received.addCategory("com.zalmelia.xingbangke");
-        received.putExtra(JPushInterface.EXTRA_MSG_ID, "m8");
-        received.putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":8,\"id\":\"3\"}");
-        app.sendBroadcast(received);
-        ShopApp.settle();
-        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
-        opened.addCategory("com.zalmelia.xingbangke");
-        opened.putExtra(JPushInterface.EXTRA_MSG_ID, "m8");
-        app.sendBroadcast(opened);
+        received("m8", "{\"type\":8,\"id\":\"3\"}");
+        opened("m8");
         shadowOf(Looper.getMainLooper()).idle();
         // Android starts the app's screen while the welfare's details are on their way.
         Intent start = shadowOf(app).getNextStartedActivity();
@@ -251,18 +243,27 @@ public class RewardServicesTest {
 
     /** Sends a custom message and then its notification's opening, as the push service does. */
     private static void push(String msgId, String extra) {
-        Application app = RuntimeEnvironment.getApplication();
+        received(msgId, extra);
+        opened(msgId);
+        ShopApp.settle();
+    }
+
+    /** The push service hands the app a custom message, and the app takes it in. */
+    private static void received(String msgId, String extra) {
         Intent received = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
         received.addCategory("com.zalmelia.xingbangke");
         received.putExtra(JPushInterface.EXTRA_MSG_ID, msgId);
         received.putExtra(JPushInterface.EXTRA_EXTRA, extra);
-        app.sendBroadcast(received);
+        RuntimeEnvironment.getApplication().sendBroadcast(received);
         ShopApp.settle();
+    }
+
+    /** The user opens the message's notification; the receiver runs when the main looper next does. */
+    private static void opened(String msgId) {
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
         opened.addCategory("com.zalmelia.xingbangke");
         opened.putExtra(JPushInterface.EXTRA_MSG_ID, msgId);
-        app.sendBroadcast(opened);
-        ShopApp.settle();
+        RuntimeEnvironment.getApplication().sendBroadcast(opened);
     }
 
     /** Closes a welfare dialog before its countdown ends (去意已决), which ends the countdown. */
